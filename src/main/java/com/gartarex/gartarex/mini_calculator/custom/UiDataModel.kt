@@ -1,0 +1,20 @@
+package com.gartarex.gartarex.mini_calculator.custom
+
+import com.gartarex.gartarex.mini_calculator.custom.back.BackgroundModel
+import com.gartarex.gartarex.mini_calculator.custom.func.FuncModel
+import com.gartarex.gartarex.mini_calculator.custom.icon.IconModel
+import com.gartarex.gartarex.mini_calculator.custom.image.ImageModel
+import com.gartarex.gartarex.mini_calculator.custom.lett.LetterModel
+
+/**
+ * The default of 0 selects the four-page layout. Models may be null, and the adapter reads only
+ * those the chosen layout shows.
+ */
+data class UiDataModel (
+    var uiSortation: Int = 0,
+    var funcModel: FuncModel?,
+    var iconModel: IconModel?,
+    var backgroundModel: BackgroundModel?,
+    var imageModel: ImageModel?,
+    var letterModel: LetterModel?
+)

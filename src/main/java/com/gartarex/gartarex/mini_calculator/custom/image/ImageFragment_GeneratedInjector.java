@@ -1,0 +1,8 @@
+package com.gartarex.gartarex.mini_calculator.custom.image;
+
+/**
+ * A component implementing this interface injects the dependencies of the given ImageFragment.
+ */
+public interface ImageFragment_GeneratedInjector {
+  void injectImageFragment(ImageFragment unusedImageFragment);
+}
