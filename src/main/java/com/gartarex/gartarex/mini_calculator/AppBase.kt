@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 // Hilt 사용을 필수로 요구함
 @HiltAndroidApp
-class AppBase : Application() {
+class AppBase : Hilt_AppBase() {
 
     private val TAG = this.javaClass.simpleName
 

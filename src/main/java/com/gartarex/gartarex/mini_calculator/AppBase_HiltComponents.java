@@ -118,6 +118,7 @@ public final class AppBase_HiltComponents {
      * and its view models.
      */
     @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class, BackViewModel_HiltModules.KeyModule.class, CustomViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, LettViewModel_HiltModules.KeyModule.class, MainViewModel_HiltModules.KeyModule.class, SettingViewModel_HiltModules.KeyModule.class, TemplateViewModel_HiltModules.KeyModule.class})
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder

@@ -354,7 +354,7 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
         historyTV:TextView,
         currentTV:TextView,
         symbolTV:TextView
-    ): View.OnClickListener? {
+    ): View.OnClickListener {
 
         return View.OnClickListener { v ->
 

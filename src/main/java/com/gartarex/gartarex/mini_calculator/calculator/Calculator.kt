@@ -60,17 +60,17 @@ abstract class Calculator (val context: Context, val digit: Int, var roundMode: 
         symbolTV.text = ""
     }
 
-    fun formatComma(str: String): String {
-        var result = str
+    fun String.formatComma(): String {
+        var result = this
         if(commaIsOn){
             // BigDecimal throws on commas or operators, so str must be a plain number.
-            result = commaFormatter.format(BigDecimal(str))
+            result = commaFormatter.format(BigDecimal(this))
         }
         return result
     }
 
-    fun removeComma(str: String): String {
-        val result = str.replace(",","")
+    fun String.removeComma(): String {
+        val result = this.replace(",","")
         return result
     }
 
@@ -80,7 +80,7 @@ abstract class Calculator (val context: Context, val digit: Int, var roundMode: 
             result = result,
             timeMillis = System.currentTimeMillis()
         )
-        val histories = calSettingPref.getCalHistories()
+        val histories = calSettingPref.calHistories.toMutableList()
         histories.add(history)
         val resultHistoriesSize =
             if(maxHistories > histories.size){
@@ -95,6 +95,6 @@ abstract class Calculator (val context: Context, val digit: Int, var roundMode: 
                 .sortedWith(compareBy { it.timeMillis })
                 .reversed()
                 .slice(0..resultHistoriesSize-1)
-        calSettingPref.setCalHistories(result)
+        calSettingPref.calHistories = result
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MiniCalculaterService @Inject constructor() : Service() {
+class MiniCalculaterService @Inject constructor() : Hilt_MiniCalculaterService() {
     val TAG = javaClass.simpleName
 
     override fun onBind(intent: Intent): IBinder {
@@ -38,7 +38,7 @@ class MiniCalculaterService @Inject constructor() : Service() {
                 val customUiDataList = repository.getAllCustomUiData()
 
                 val customViewsMap = mutableMapOf<Int, UiDataModel>()
-                for(customUiData in customUiDataList){
+                for(customUiData in customUiDataList.filterNotNull()){
                     // If two entries share a viewSeq, the later one wins.
                     customViewsMap[customUiData.viewSeq] = customUiData.uiDataModel
                 }

@@ -13,7 +13,7 @@ data class SelectOperator(
     val func: (FuncModel) -> Unit,
     val icon: (IconModel) -> Unit,
     val back: (BackgroundModel) -> Unit,
-    val image: (ImageModel) -> Unit,
+    val image: (ImageModel?) -> Unit,
     val lett: (LetterModel) -> Unit
 
 )

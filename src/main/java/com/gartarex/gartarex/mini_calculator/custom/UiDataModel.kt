@@ -12,9 +12,9 @@ import com.gartarex.gartarex.mini_calculator.custom.lett.LetterModel
  */
 data class UiDataModel (
     var uiSortation: Int = 0,
-    var funcModel: FuncModel?,
-    var iconModel: IconModel?,
-    var backgroundModel: BackgroundModel?,
-    var imageModel: ImageModel?,
-    var letterModel: LetterModel?
+    var funcModel: FuncModel? = null,
+    var iconModel: IconModel? = null,
+    var backgroundModel: BackgroundModel? = null,
+    var imageModel: ImageModel? = null,
+    var letterModel: LetterModel? = null
 )

@@ -42,8 +42,8 @@ class MyColorPagerAdapter(var templateList: List<List<String>>, private var temp
             binding.templateImage9.setColorFilter(Color.parseColor(templateList[position][9]))
 
             // Pages from index 3 on (the fourth tab onward) show the lock overlay unless
-            // AppBase.isDonator() is true. Locked pages get no image click listeners.
-            if (position > 2 && !AppBase.isDonator()) {
+            // AppBase.isDonator is true. Locked pages get no image click listeners.
+            if (position > 2 && !AppBase.isDonator) {
                 binding.proLockLayout.visibility = View.VISIBLE
                 binding.proLockLayout.setOnClickListener {
                     //TODO 결재 페이지 만들기

@@ -21,13 +21,13 @@ class ColorRepository @Inject constructor(
     suspend fun insertMyColorData(mc: NewMyColorData) {
         withContext(Dispatchers.IO) {
             // The DAO takes an array, so a single row is wrapped in a one-element array.
-            newMyColorDataDao.insertMC(arrayOf(mc))
+            newMyColorDataDao.insertMC(*arrayOf(mc))
         }
     }
 
     suspend fun updateMyColorData(mc: NewMyColorData) {
         withContext(Dispatchers.IO) {
-            newMyColorDataDao.updateMC(arrayOf(mc))
+            newMyColorDataDao.updateMC(*arrayOf(mc))
         }
     }
 

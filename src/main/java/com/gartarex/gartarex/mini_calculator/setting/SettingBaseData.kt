@@ -97,26 +97,26 @@ class SettingBaseData(context: Context) {
     val ALPHA_ICON_DEF_23 = listOf(R.drawable.alpha_icon_0, R.drawable.alpha_icon_1, R.drawable.alpha_icon_2, R.drawable.alpha_icon_sky)
 
     val NUM_UI_DEF = UiDataModel(
-        type = 0,
+        uiSortation = 0,
         backgroundModel = BackgroundModel(
-            colorStart = context.getColor(R.color.num_start),
-            colorEnd = context.getColor(R.color.num_end),
-            cornerRadius = 1,
+            startColor = context.getColor(R.color.num_start),
+            endColor = context.getColor(R.color.num_end),
+            gradientIndex = 1,
         ),
         letterModel = LetterModel(
-            fontColor = context.getColor(R.color.colornum_txt)
+            letterColor = context.getColor(R.color.colornum_txt)
         )
     )
 
     val OPER_UI_DEF = UiDataModel(
-        type = 0,
+        uiSortation = 0,
         backgroundModel = BackgroundModel(
-            colorStart = context.getColor(R.color.oper_start),
-            colorEnd = context.getColor(R.color.oper_end),
-            cornerRadius = 1,
+            startColor = context.getColor(R.color.oper_start),
+            endColor = context.getColor(R.color.oper_end),
+            gradientIndex = 1,
         ),
         letterModel = LetterModel(
-            fontColor = context.getColor(R.color.coloroperator_txt)
+            letterColor = context.getColor(R.color.coloroperator_txt)
         )
     )
 
@@ -124,33 +124,33 @@ class SettingBaseData(context: Context) {
      * "#00000000" has alpha 0, so the icon background is fully transparent.
      */
     val ICON_UI_DEF = UiDataModel(
-        type = 1,
-        iconModel = IconModel(fontIndex = 0),
+        uiSortation = 1,
+        iconModel = IconModel(iconId = 0),
         backgroundModel = BackgroundModel(
-            colorStart = Color.parseColor("#00000000"),
-            colorEnd = Color.parseColor("#00000000"),
-            cornerRadius = 1,
+            startColor = Color.parseColor("#00000000"),
+            endColor = Color.parseColor("#00000000"),
+            gradientIndex = 1,
         ),
     )
 
     val ML_UI_DEF = UiDataModel(
-        type = 2,
+        uiSortation = 2,
         backgroundModel = BackgroundModel(
-            colorStart = context.getColor(R.color.num_start),
-            colorEnd = context.getColor(R.color.num_end),
-            cornerRadius = 1,
+            startColor = context.getColor(R.color.num_start),
+            endColor = context.getColor(R.color.num_end),
+            gradientIndex = 1,
         )
     )
 
     val TEXT_UI_DEF = UiDataModel(
-        type = 3,
+        uiSortation = 3,
         backgroundModel = BackgroundModel(
-            colorStart = context.getColor(R.color.num_start),
-            colorEnd = context.getColor(R.color.num_end),
-            cornerRadius = 3,
+            startColor = context.getColor(R.color.num_start),
+            endColor = context.getColor(R.color.num_end),
+            gradientIndex = 3,
         ),
         letterModel = LetterModel(
-            fontColor = context.getColor(R.color.colorlett_txt)
+            letterColor = context.getColor(R.color.colorlett_txt)
         )
     )
 

@@ -49,13 +49,13 @@ class ColorSelectAdapter(
     var selectedPosition = 1
 
     var operator: (Int, List<String>) -> Unit = { _, _ -> }
-    var downloadOperator: (Set<Int>) -> Unit = { _ -> }
+    var downloadOperator: (MutableSet<Int>) -> Unit = { _ -> }
 
     internal fun updateTabChanged(templateIndex: Int,
                          templateList_Server: List<TemplateData>,
                          hasTemplateSet: MutableSet<Int>,
                          operator: (Int, List<String>) -> Unit,
-                         downloadOperator: (Set<Int>) -> Unit) {
+                         downloadOperator: (MutableSet<Int>) -> Unit) {
 
         this.operator = operator
         this.downloadOperator = downloadOperator
@@ -152,11 +152,11 @@ class ColorSelectAdapter(
                 basicDialog.makeDialog(activity,
                         activity.getString(R.string.reward_color),
                 true, true,
-                        okFunction = {
+                        doPositive = {
                             progressBarMaker.showBackLayoutProgress(activity.findViewById(R.id.templateActLayout))
                             makeRewardAds(position)
                         },
-                        cancelFunction = {
+                        doNegative = {
                         })
             }
         }
@@ -171,7 +171,7 @@ class ColorSelectAdapter(
                         super.onAdFailedToLoad(p0)
                         KToast.makeAndShow(activity, "[ErrorCode: ${p0.code}] " +activity.getString(R.string.ads_load_fail), Toast.LENGTH_LONG)
                         KLog.d(TAG, "[onAdFailedToLoad] $p0")
-                        // This hides the progress layer shown in the dialog's okFunction. It runs
+                        // This hides the progress layer shown in the dialog's doPositive. It runs
                         // on both load outcomes so the screen is never left blocked.
                         progressBarMaker.destroyProgress()
                         isRewardLoading = false

@@ -14,7 +14,7 @@ import com.gartarex.gartarex.mini_calculator.db.template.TemplateData
 
 class TemplateAdapter(
     val activity: Activity,
-    var myColorList: List<NewMyColorData>,
+    var myColorList: MutableList<NewMyColorData>,
     var templateList_Server: List<TemplateData>,
     var hasTemplateSet: MutableSet<Int>,
     var myColorPickOperator: (ImageView, Int, Int) -> Unit  // colorPick 기능
@@ -103,7 +103,7 @@ class TemplateAdapter(
      * update my color list
      */
     internal fun updateMyColorList(myColorList: List<NewMyColorData>) {
-        this.myColorList = myColorList
+        this.myColorList = myColorList.toMutableList()
         // This rebinds every row, so row 0 calls the picker again.
         notifyDataSetChanged()
     }

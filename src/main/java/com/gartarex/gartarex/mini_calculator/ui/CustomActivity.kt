@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomActivity : AppCompatActivity() {
-    private val TAG = this::class.java.simpleName
+class CustomActivity : Hilt_CustomActivity() {
+    override val TAG = this::class.java.simpleName
 
     private val binding by lazy { ActivityCustomBinding.inflate(layoutInflater) }
     private var isOpened = false
@@ -53,7 +53,7 @@ class CustomActivity : AppCompatActivity() {
     /**
      * Keys are view sequences: 0–19 buttons, 20–23 icon buttons, 24–26 texts, 27 the ml image.
      */
-    private var viewSeqMap: MutableMap<Int, UiDataModel> = mutableMapOf()
+    private var viewSeqMap: MutableMap<Int, UiDataModel?> = mutableMapOf()
 
     @Inject lateinit var settingBaseData: SettingBaseData
     @Inject lateinit var imageConverter: ImageConverter
@@ -80,7 +80,7 @@ class CustomActivity : AppCompatActivity() {
         this.viewModel.getAllCustomUiData()
 
         // Paying users get no banner, and a label is shown in its place.
-        if(AppBase.isPro()|| AppBase.isDonator()) {
+        if(AppBase.isPro|| AppBase.isDonator) {
             binding.bannerAdView.visibility = View.GONE
             binding.proNoAdTextView.visibility = View.VISIBLE
         } else {
@@ -88,8 +88,8 @@ class CustomActivity : AppCompatActivity() {
             binding.proNoAdTextView.visibility = View.GONE
         }
 
-        if(AppBase.isPro()) binding.proNoAdTextView.text = "Professional"
-        else if(AppBase.isDonator()) binding.proNoAdTextView.text = "Coffee Donator"
+        if(AppBase.isPro) binding.proNoAdTextView.text = "Professional"
+        else if(AppBase.isDonator) binding.proNoAdTextView.text = "Coffee Donator"
 
 
         binding.topbarItem.backButton.setOnClickListener { this.onBackPressed() }
@@ -101,7 +101,7 @@ class CustomActivity : AppCompatActivity() {
         // The observer reruns the whole setup on every emission, replacing viewSeqMap and
         // rebinding every click listener.
         viewModel.getAllCustomUiDataLD.observe(this, {
-            if (it != null) { viewSeqMap = it }
+            if (it != null) { viewSeqMap = it.toMutableMap() }
             else {
                 KLog.d(TAG, "db haven't uidata !")
                 // The rest of this block still runs once on the previous map before the screen
@@ -204,7 +204,7 @@ class CustomActivity : AppCompatActivity() {
                 this.mlImageView.setOnClickListener {
                     // The first tap on the ml image clears the cover's prompt text.
                     binding.coverView.text = ""
-                    val function = {
+                    val function: () -> Unit = {
                         this.mlImageView.background = binding.previewItem.previewImageButton.background
                         mlImageView.scaleType = binding.previewItem.previewImageButton.scaleType
                         try {
@@ -220,7 +220,7 @@ class CustomActivity : AppCompatActivity() {
                                 context.imageLoader.enqueue(
                                     ImageRequest.Builder(context)
                                         .data(bitmap).target(this)
-                                        .memoryCacheKey(MemoryCache.Key.create(imageName))
+                                        .memoryCacheKey(MemoryCache.Key(imageName))
                                         .crossfade(true).crossfade(1000)
                                         .build()
                                 )
@@ -372,7 +372,7 @@ class CustomActivity : AppCompatActivity() {
                         context.imageLoader.enqueue(
                             ImageRequest.Builder(context)
                                 .data(bitmap).target(this)
-                                .memoryCacheKey(MemoryCache.Key.create(imageModel.name))
+                                .memoryCacheKey(MemoryCache.Key(imageModel.name))
                                 .crossfade(true).crossfade(1000)
                                 .build()
                         )
@@ -493,7 +493,7 @@ class CustomActivity : AppCompatActivity() {
                 }
                 // Declining leaves through the default back, dropping the unsaved map.
                 val doNegative = { super.onBackPressed() }
-                if(!AppBase.isPro() && !AppBase.isDonator()) {
+                if(!AppBase.isPro && !AppBase.isDonator) {
                     nativeAdDialog.makeNativeAdDialog(message, doPositive, doNegative)
                 }
                 else basicDialog.makeDialog(this, message, true, false,  { doPositive() },  { doNegative() })
@@ -547,7 +547,7 @@ class CustomActivity : AppCompatActivity() {
                     context.imageLoader.enqueue(
                         ImageRequest.Builder(context)
                             .data(bitmap).target(this)
-                            .memoryCacheKey(MemoryCache.Key.create(imageName))
+                            .memoryCacheKey(MemoryCache.Key(imageName))
                             .crossfade(true).crossfade(1000)
                             .build()
                     )
@@ -607,7 +607,7 @@ class CustomActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         //load Ad
-        if(!AppBase.isPro() && !AppBase.isDonator()) {
+        if(!AppBase.isPro && !AppBase.isDonator) {
             with(binding.bannerAdView) {
                 loadAd(AppBase.adRequest)
                 adListener = object : AdListener() {

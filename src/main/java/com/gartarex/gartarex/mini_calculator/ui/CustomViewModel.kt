@@ -63,12 +63,12 @@ class CustomViewModel @Inject constructor(
     // ui custom selectCustomUiDataLD
     data class CustomUiData_nullable(var viewSeq: Int, var uiDataModel: UiDataModel?)
 
-    internal val selectCustomUiDataLD = MutableLiveData<CustomUiData_nullable?>()
+    internal val selectCustomUiDataLD = MutableLiveData<CustomUiData_nullable>()
     internal fun selectCustomUiData(viewSeq: Int) {
         viewModelScope.launch {
             try {
                 var customUiData = repository.selectCustomUiData(viewSeq)
-                selectCustomUiDataLD.value = CustomUiData_nullable(viewSeq, customUiData.uiDataModel)
+                selectCustomUiDataLD.value = CustomUiData_nullable(viewSeq, customUiData?.uiDataModel)
             } catch (e: Exception) {
                 KLog.d(TAG, "[selectCU] $e")
                 // The requested viewSeq is still posted so observers can tell which item missed.
@@ -85,7 +85,7 @@ class CustomViewModel @Inject constructor(
             try {
                 val allDataItem = repository.getAllCustomUiData()
                 val allDataMap = mutableMapOf<Int, UiDataModel?>()
-                for (dataItem in allDataItem) {
+                for (dataItem in allDataItem.filterNotNull()) {
                     // If a viewSeq repeats, the later row overwrites the earlier one.
                     allDataMap.put(dataItem.viewSeq, dataItem.uiDataModel)
                 }

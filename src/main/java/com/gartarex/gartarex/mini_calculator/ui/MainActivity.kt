@@ -107,7 +107,7 @@ class MainActivity : Hilt_MainActivity() {
     fun setCoffeeGift(value:Boolean) {
         isCoffeeGift = value
         AppBase.isDonator = value
-        calSettingPref.setIsDonator(value)
+        calSettingPref.isDonator = value
         updateCoffeeGift()
         if (isCoffeeGift) {
             binding.mainItem.giveCoffeeTextView.visibility = View.GONE
@@ -193,11 +193,11 @@ class MainActivity : Hilt_MainActivity() {
                     try {
                         if( appVersionCode.toInt() < forceVersionCode ) {
                             basicDialog.makeDialog(this, getString(R.string.force_update_msg), false, false,
-                                posOv = {
+                                doPositive = {
                                     openUrl("https://play.google.com/store/apps/details?id=com.gartarex.gartarex.mini_calculator")
                                     finish()
                                 },
-                                negOv = {
+                                doNegative = {
                                 })
                         }
                     } catch (e:Exception) {
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.leftMenuItem.apply {
             coffeeLayout.setOnClickListener {
                 basicDialog.makeDialog(this@MainActivity, getString(R.string.donate_coffee), true, true,
-                posOv = {
+                doPositive = {
                     isSending = true
                     progressBarMaker.showBackLayoutProgress_Option(binding.root, true, Long.MAX_VALUE)
                     mProductDetailsCoffee.find{ it.productId == "coffee_gift" }?.let {
@@ -224,7 +224,7 @@ class MainActivity : Hilt_MainActivity() {
                         KToast.makeAndShow(applicationContext,getString(R.string.billing_find_error), Toast.LENGTH_SHORT)
                     }
                 },
-                negOv = {
+                doNegative = {
                 })
             }
             templateLayout.setOnClickListener({
@@ -255,10 +255,10 @@ class MainActivity : Hilt_MainActivity() {
                                 if( appVersionCode.toInt() < lastestVersionCode) {
                                     /* update available*/
                                     basicDialog.makeDialog(this@MainActivity, getString(R.string.update_msg), true, true,
-                                        posOv = {
+                                        doPositive = {
                                             openUrl("https://play.google.com/store/apps/details?id=com.gartarex.gartarex.mini_calculator")
                                         },
-                                        negOv = {
+                                        doNegative = {
                                         })
                                 }
                                 else {
@@ -357,7 +357,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         rankJob?.cancel()
         try {
-            basicDialog.getDialog()?.dismiss()
+            basicDialog.dialog?.dismiss()
         } catch (e:Exception){
             KLog.d(TAG,"[onDestroy]dialog dismiss Error!")
         }
@@ -389,7 +389,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun makeRankInfoDialog(orderId:String) {
-        rankDialog.makeRankDialog(posOv = { myName, nation, exitTv, posTv ->
+        rankDialog.makeRankDialog(doPositive = { myName, nation, exitTv, posTv ->
             posTv.isEnabled = false
             rootServerRef.child("rank").child(myName).apply {
                 addListenerForSingleValueEvent(object:ValueEventListener{
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 })
             }
-        }, negOv = {
+        }, doNegative = {
             KToast.makeAndShow(this, getString(R.string.donators_cancel), Toast.LENGTH_SHORT)
             destroyProgress()
         })
@@ -491,7 +491,7 @@ class MainActivity : Hilt_MainActivity() {
     }
     private fun setBannerAds() {
         binding.mainItem.bannerAdView.apply {
-            loadAd(AppBase.getAdRequest())
+            loadAd(AppBase.adRequest)
             adListener = object: AdListener() {
                 override fun onAdLoaded() {
                     KLog.d(TAG,"BannerAd is Load!")
@@ -504,7 +504,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
     private fun setInterstitialAd() {
-        InterstitialAd.load(this, getString(R.string.Interstitial), AppBase.getAdRequest(), object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.Interstitial), AppBase.adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 KLog.d(TAG, "InterstitialAd ${adError.message}")
                 mInterstitialAd = null

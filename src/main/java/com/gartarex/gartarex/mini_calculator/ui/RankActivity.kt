@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class RankActivity : AppCompatActivity() {
+class RankActivity : Hilt_RankActivity() {
 
     val binding: ActivityRankBinding by lazy { ActivityRankBinding.inflate(layoutInflater) }
 
@@ -55,7 +55,7 @@ class RankActivity : AppCompatActivity() {
     }
 
     private fun updateCoffeeGift() {
-        AppBase.setDonator(isCoffeeGift)
+        AppBase.isDonator = isCoffeeGift
         adsShowSet()
     }
 
@@ -112,7 +112,7 @@ class RankActivity : AppCompatActivity() {
 
     private val rootServerRef: DatabaseReference by lazy { FirebaseDatabase.getInstance().reference }
 
-    private val TAG: String by lazy {
+    override val TAG: String by lazy {
         javaClass.simpleName
     }
 
@@ -120,7 +120,7 @@ class RankActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setCoffeeGift(AppBase.isDonator())
+        setCoffeeGift(AppBase.isDonator)
         adsShowSet()
         setCoffeeDonate()
 
@@ -159,9 +159,9 @@ class RankActivity : AppCompatActivity() {
             basicDialog.makeDialog(this, getString(R.string.donate_coffee), true, true, doPositive = {
                 isSending = true
                 progressBarMaker.showBackLayoutProgress_Option(
-                    view = binding.root,
-                    isCancelable = true,
-                    timeout = Long.MAX_VALUE
+                    viewGroup = binding.root,
+                    isBackGrey = true,
+                    time = Long.MAX_VALUE
                 )
                 val skuDetails = mProductDetailsCoffee.find {
                     it.productId.equals("coffee_gift")
@@ -223,7 +223,7 @@ class RankActivity : AppCompatActivity() {
     }
 
     fun adsShowSet() {
-        if(!AppBase.isPro() && !AppBase.isDonator()) {
+        if(!AppBase.isPro && !AppBase.isDonator) {
             binding.bannerAdView.visibility = View.VISIBLE
             binding.proNoAdTextView.visibility = View.GONE
         } else {
@@ -231,9 +231,9 @@ class RankActivity : AppCompatActivity() {
             binding.proNoAdTextView.visibility = View.VISIBLE
         }
 
-        if(AppBase.isPro()) {
+        if(AppBase.isPro) {
             binding.proNoAdTextView.text = "Professional"
-        } else if(AppBase.isDonator()) {
+        } else if(AppBase.isDonator) {
             binding.proNoAdTextView.text = "Coffee Donator"
         }
     }

@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingActivity : AppCompatActivity() {
-    val TAG = "mcp-SettingActivity"
+class SettingActivity : Hilt_SettingActivity() {
+    override val TAG = "mcp-SettingActivity"
     @Inject
     lateinit var basicDialog: BasicDialog
     @Inject
@@ -42,7 +42,7 @@ class SettingActivity : AppCompatActivity() {
         makeObserver()
 
         // PRO / 후원자는 광고 대신 안내 문구 표시
-        if (!AppBase.isPro() && !AppBase.isDonator()) {
+        if (!AppBase.isPro && !AppBase.isDonator) {
             binding.bannerAdView.visibility = View.VISIBLE
             binding.proNoAdTextView.visibility = View.GONE
         } else {
@@ -50,9 +50,9 @@ class SettingActivity : AppCompatActivity() {
             binding.proNoAdTextView.visibility = View.VISIBLE
         }
 
-        if (AppBase.isPro()) {
+        if (AppBase.isPro) {
             binding.proNoAdTextView.text = "Professional"
-        } else if (AppBase.isDonator()) {
+        } else if (AppBase.isDonator) {
             binding.proNoAdTextView.text = "Coffee Donator"
         }
 
@@ -226,8 +226,8 @@ class SettingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The ad request is repeated on every resume while the user is not Pro.
-        if (!AppBase.isPro()) {
-            binding.bannerAdView.loadAd(AppBase.getAdRequest())
+        if (!AppBase.isPro) {
+            binding.bannerAdView.loadAd(AppBase.adRequest)
             binding.bannerAdView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     KLog.d(TAG, "Ad is Load!")

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TemplateActivity : AppCompatActivity() {
+class TemplateActivity : Hilt_TemplateActivity() {
     private val binding by lazy { ActivityTemplateBinding.inflate(layoutInflater) }
     private val viewModel: TemplateViewModel by lazy { ViewModelProvider(this).get(TemplateViewModel::class.java) }
 
@@ -56,17 +56,17 @@ class TemplateActivity : AppCompatActivity() {
         setContentView(binding.root)
         makeObserver()
         // Pro and donator users see a label instead of the banner.
-        if(AppBase.isPro() || AppBase.isDonator()) {
+        if(AppBase.isPro || AppBase.isDonator) {
             binding.bannerAdView.visibility = View.GONE
             binding.proNoAdTextView.visibility = View.VISIBLE
         } else {
             binding.bannerAdView.visibility = View.VISIBLE
             binding.proNoAdTextView.visibility = View.GONE
         }
-        if(AppBase.isPro()) {
+        if(AppBase.isPro) {
             // pro purchaser
             binding.proNoAdTextView.text = "Professional"
-        } else if(AppBase.isDonator()) {
+        } else if(AppBase.isDonator) {
             // Coffee Donator
             binding.proNoAdTextView.text = "Coffee Donator"
         }
@@ -223,8 +223,8 @@ class TemplateActivity : AppCompatActivity() {
                 viewModel.insertNewMyColorData(templateAdapter.getMyColorList())
                 // The saved set is only overwritten when the new one is at least as large as the
                 // default set, so a shorter list never replaces it.
-                if (templateAdapter.hasTemplateToString.size >= settingBaseData.HAS_TEMPLATE.size) {
-                    calSettingPref.hasTemplate = templateAdapter.hasTemplateToString
+                if (templateAdapter.getHasTemplateToString().size >= settingBaseData.HAS_TEMPLATE.size) {
+                    calSettingPref.hasTemplate = templateAdapter.getHasTemplateToString()
                 } //fi
             }
 
@@ -257,14 +257,14 @@ class TemplateActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // While a reward ad is loading, Back does nothing.
-        if (colorSelectAdapter.isRewardLoading()) {
+        if (colorSelectAdapter.isRewardLoading) {
         } else {
             val message = getString(R.string.template_save)
             // Apply goes through the same click handler as the Apply button.
             val applyFn: () -> Unit = { binding.templateItem.applyButton.performClick() }
             // Cancel leaves the screen without saving.
             val cancelFn: () -> Unit = { super.onBackPressed() }
-            if (AppBase.isPro() || AppBase.isDonator()) {
+            if (AppBase.isPro || AppBase.isDonator) {
                 basicDialog.makeDialog(this, message, true, true, applyFn, cancelFn)
             } else {
                 nativeAdDialog.makeNativeAdDialog(message, applyFn, cancelFn)
@@ -277,7 +277,7 @@ class TemplateActivity : AppCompatActivity() {
 
         // Donators still request a banner here, although onCreate hid the view. The ad is
         // requested again on every resume.
-        if (!AppBase.isPro()) {
+        if (!AppBase.isPro) {
             // Admob
             val adRequest = AppBase.adRequest
             binding.bannerAdView.loadAd(adRequest)

@@ -246,7 +246,7 @@ class KLog {
          * @param msg 출력할 메세지
          * @param thr 시스템에서 발생하는 exception 에러
          */
-        fun w(tag: String, msg: String, thr: Throwable) {
+        fun w(tag: String, msg: String, thr: Throwable?) {
             if (isDebug) {
                 Log.w("$tag$SEARCH_POINT", msg, thr)
             }

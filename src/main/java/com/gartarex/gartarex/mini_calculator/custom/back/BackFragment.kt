@@ -23,7 +23,7 @@ class
 BackFragment(
         private val backgroundModel: BackgroundModel?,
         private val backSelectOperator: (BackgroundModel) -> Unit
-): Fragment() {
+): Hilt_BackFragment() {
 
     private val TAG = this::class.java.simpleName
 
@@ -194,7 +194,7 @@ BackFragment(
                     if (it.colorList.size != 6) {
                         viewModel.resetMyColorData(settingBaseData.DEF_MYCOLOR)
 
-                        val newList = mutableListOf<List<Int>>()
+                        val newList = mutableListOf<List<String>>()
                         settingBaseData.DEF_MYCOLOR.forEach { newList.add(it.colorList) }
                         // The operator travels with the LiveData value, so the dialog calls back
                         // into whichever of startTemplateOp or endTemplateOp requested it.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FuncFragment(
     private val funcModel: FuncModel?,
     private val funcSelectOperator: (FuncModel) -> Unit,
-): Fragment() {
+): Hilt_FuncFragment() {
 
     internal lateinit var binding: TabFuncBinding
     @Inject lateinit var settingBaseData: SettingBaseData

@@ -106,19 +106,19 @@ class LettFragment(
             // defaults. Only exactly 6 stored entries are shown as they are.
             if (it == null) {
                 viewModel.resetMyColorData(settingBaseData.DEF_MYCOLOR)
-                val list = ArrayList<Any>()
+                val list = ArrayList<List<String>>()
                 for (w in settingBaseData.DEF_MYCOLOR)
                     list.add(w.colorList)
                 templateDialog.showTemplateDialog(list, function)
             } else {
                 if (it.size != 6) {
                     viewModel.resetMyColorData(settingBaseData.DEF_MYCOLOR)
-                    val list = ArrayList<Any>()
+                    val list = ArrayList<List<String>>()
                     for (w in settingBaseData.DEF_MYCOLOR)
                         list.add(w.colorList)
                     templateDialog.showTemplateDialog(list, function)
                 } else {
-                    val list = ArrayList<Any>()
+                    val list = ArrayList<List<String>>()
                     for (w in it)
                         list.add(w.colorList)
                     templateDialog.showTemplateDialog(list, function)

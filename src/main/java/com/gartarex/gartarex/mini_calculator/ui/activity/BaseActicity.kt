@@ -11,11 +11,11 @@ import com.gartarex.gartarex.mini_calculator.util.KLog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseActicity: AppCompatActivity() {
+abstract class BaseActicity: Hilt_BaseActicity() {
     /**
      * Uses the runtime subclass name, so each activity logs under its own tag.
      */
-    val TAG = javaClass.simpleName.toString()
+    open val TAG = javaClass.simpleName.toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
