@@ -1,10 +1,9 @@
 // Stand-in for the device's Android Keystore (Robolectric has none): a JCA provider "AndroidKeyStore" with an in-memory
 // KeyStore of SecretKeys and an AES KeyGenerator that takes a KeyGenParameterSpec and stores the new key under its alias.
-// Keys are plain SecretKeySpecs, so the default providers' Cipher "AES/GCM/NoPadding" uses them. Call install() once
-// before MasterKeys / EncryptedSharedPreferences are used.
+// Keys are plain SecretKeySpecs, so the default providers' Cipher "AES/GCM/NoPadding" uses them. Call install() once,
+// outside the Robolectric sandboxes (the test runner does), before MasterKeys / EncryptedSharedPreferences are used; the
+// spec is read by reflection, as each sandbox loads its own KeyGenParameterSpec class.
 package stubs.device;
-
-import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,20 +39,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
         putService(new Service(this, "KeyGenerator", "AES", AesGenerator.class.getName(), null, null));
     }
 
-    /**
-     * Registers the provider unless this class's own instance is already registered. One registered by this class
-     * from another class loader (an earlier Robolectric sandbox) is replaced, as it cannot read this loader's
-     * KeyGenParameterSpec.
-     */
+    /** Registers the provider once. */
     public static synchronized void install() {
-        Provider registered = Security.getProvider(NAME);
-        if (registered instanceof AndroidKeyStoreStandIn) {
-            return;
+        if (Security.getProvider(NAME) == null) {
+            Security.addProvider(new AndroidKeyStoreStandIn());
         }
-        if (registered != null) {
-            Security.removeProvider(NAME);
-        }
-        Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
     /** KeyStore "AndroidKeyStore": loading needs no stream or password; entries are the SecretKeys of KEYS. */
@@ -146,7 +136,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
     /** KeyGenerator "AES": init with a KeyGenParameterSpec; the key (default 256 bits) is stored under the spec's alias. */
     public static final class AesGenerator extends KeyGeneratorSpi {
 
-        private KeyGenParameterSpec spec;
+        private String alias;
+        private int bits;
         private SecureRandom random = new SecureRandom();
 
         @Override
@@ -156,10 +147,12 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
-                throw new InvalidAlgorithmParameterException("needs a KeyGenParameterSpec");
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                bits = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+            } catch (ReflectiveOperationException e) {
+                throw new InvalidAlgorithmParameterException("needs a KeyGenParameterSpec", e);
             }
-            spec = (KeyGenParameterSpec) params;
             if (random != null) {
                 this.random = random;
             }
@@ -172,14 +165,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected SecretKey engineGenerateKey() {
-            if (spec == null) {
+            if (alias == null) {
                 throw new IllegalStateException("not initialised");
             }
-            int bits = spec.getKeySize() > 0 ? spec.getKeySize() : 256;
-            byte[] bytes = new byte[bits / 8];
+            byte[] bytes = new byte[(bits > 0 ? bits : 256) / 8];
             random.nextBytes(bytes);
             SecretKey key = new SecretKeySpec(bytes, "AES");
-            KEYS.put(spec.getKeystoreAlias(), key);
+            KEYS.put(alias, key);
             return key;
         }
     }
