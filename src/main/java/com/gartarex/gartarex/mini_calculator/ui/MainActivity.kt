@@ -153,6 +153,7 @@ class MainActivity : Hilt_MainActivity() {
                 finish()
             }
             header.rightMenuButton.setOnClickListener {
+                startActivity(Intent(this@MainActivity, RankActivity::class.java))
             }
             goCustomTextView.setOnClickListener {
                 binding.drawerLayout.openDrawer(binding.leftMenuItem.leftMenuLayout)

@@ -130,6 +130,7 @@ class SettingActivity : Hilt_SettingActivity() {
                                 // it was on.
                                 if (commaSwitch.isChecked) {
                                     commaSwitch.isChecked = false
+                                    calSettingPref.commaIsOn = false
                                     KToast.makeAndShow(settingActivity, getString(R.string.comma_change_disabled), Toast.LENGTH_SHORT)
                                 }
                             }
