@@ -90,6 +90,7 @@ class RankActivity : Hilt_RankActivity() {
         }
 
         override fun onFailure(errorCode: Int) {
+            destroyProgress()
             when (errorCode) {
                 BillingClient.BillingResponseCode.USER_CANCELED -> KToast.makeAndShow(
                     this@RankActivity, getString(R.string.billing_pur_cancel), Toast.LENGTH_SHORT
