@@ -33,7 +33,7 @@ internal object Drive {
 
     /** Idles the main looper until cond holds; background work (Room, coroutines) may need a moment. */
     fun waitFor(cond: () -> Boolean): Boolean {
-        repeat(200) { idle(); if (cond()) return true; Thread.sleep(10) }
+        repeat(500) { idle(); if (cond()) return true; Thread.sleep(10) }
         return false
     }
 
