@@ -62,7 +62,8 @@ abstract class Calculator (val context: Context, val digit: Int, var roundMode: 
 
     fun String.formatComma(): String {
         var result = this
-        if(commaIsOn){
+        // A lone sign (left by ← on a one-digit negative number) has nothing to group.
+        if(commaIsOn && this != "-"){
             // BigDecimal throws on commas or operators, so str must be a plain number.
             result = commaFormatter.format(BigDecimal(this))
         }

@@ -127,8 +127,8 @@ class MiniCalculatorMaker
                 for( i in btnList.indices ) {
 
                     // Keys 0–19 are the buttons, 20–23 the icon buttons, 24–26 the text views and
-                    // 27 the image. A button with no entry gets its label from BASIC_BTN_LOCATION
-                    // and keeps its layout styling.
+                    // 27 the image. A button with no entry gets its label from the mode's
+                    // BTN_LOCATION and keeps its layout styling.
                     if(viewSeqMap[i] != null) {
 
                         btnList[i].text = viewSeqMap[i]?.funcModel?.funcText ?: ""
@@ -152,7 +152,7 @@ class MiniCalculatorMaker
                         btnList[i].setTextColor(letterColor)
 
                     } else {
-                        btnList[i].text = settingBaseData.BASIC_BTN_LOCATION[i]
+                        btnList[i].text = (if (calc is StringCalculator) settingBaseData.STRING_BTN_LOCATION else settingBaseData.BASIC_BTN_LOCATION)[i]
                     }
 
                     // The touch listener handles vibration and the pinch resize and returns false,

@@ -132,9 +132,8 @@ class StringCalculator (
             "."
         )
         var rangeIndex = 0
-        // Index 0 is never tested. If nothing from index 1 on stops the scan, the whole string,
-        // including any leading sign, is taken as the number.
-        for (i in str.length-1 downTo 1) {
+        // If nothing stops the scan, the whole string is taken as the number.
+        for (i in str.length-1 downTo 0) {
             if (!nums.contains(str[i].toString())) {
                 rangeIndex = i+1
                 break

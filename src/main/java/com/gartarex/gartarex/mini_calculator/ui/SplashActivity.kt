@@ -68,7 +68,6 @@ class SplashActivity : AppCompatActivity() {
         } else {
             startCalService()
         }
-        startCalService()
     }
 
     private fun checkWindowPermission(){

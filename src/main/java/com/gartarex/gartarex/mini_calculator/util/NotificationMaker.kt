@@ -27,6 +27,11 @@ class NotificationMaker @Inject constructor(@ApplicationContext val context: Con
          * with it replaces the one already shown under this ID.
          */
         val SERVICE_NOTI_ID = 7512
+        /**
+         * Used like SERVICE_NOTI_ID, for the minimize notification. It must differ: when the stopped
+         * service ends, the notification under its foreground ID is cancelled.
+         */
+        val MINIMIZE_NOTI_ID = 7513
         val FOREGROUND_CHANNEL_ID = "MiniCalculator_sHong"
     }
 
@@ -61,7 +66,7 @@ class NotificationMaker @Inject constructor(@ApplicationContext val context: Con
     }
 
     fun minimizeNotiShow(history: String, symbol: String, current: String) {
-        notificationManager.notify(SERVICE_NOTI_ID, minimizeBuilder(history, symbol, current))
+        notificationManager.notify(MINIMIZE_NOTI_ID, minimizeBuilder(history, symbol, current))
     }
 
     private fun minimizeBuilder(history: String, symbol: String, current: String): Notification {
@@ -77,7 +82,7 @@ class NotificationMaker @Inject constructor(@ApplicationContext val context: Con
         // With the same request code and an intent that differs only in extras,
         // FLAG_UPDATE_CURRENT reuses the PendingIntent and replaces its extras with the latest
         // history, symbol and current values.
-        val launcherPendingIntent = makePending(intent, SERVICE_NOTI_ID)
+        val launcherPendingIntent = makePending(intent, MINIMIZE_NOTI_ID)
 
         val builder = NotificationCompat.Builder(context, FOREGROUND_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_represent)
