@@ -2,6 +2,7 @@ package com.gartarex.gartarex.mini_calculator.calculator
 
 import android.app.NotificationManager
 import android.content.ClipboardManager
+import android.graphics.Color
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -10,10 +11,17 @@ import android.view.WindowManager
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.gartarex.gartarex.mini_calculator.AppRunner
 import com.gartarex.gartarex.mini_calculator.R
+import com.gartarex.gartarex.mini_calculator.custom.UiDataModel
+import com.gartarex.gartarex.mini_calculator.custom.func.FuncModel
+import com.gartarex.gartarex.mini_calculator.custom.lett.LetterModel
+import com.gartarex.gartarex.mini_calculator.db.AppDatabase
+import com.gartarex.gartarex.mini_calculator.db.customui.CustomUiData
 import com.gartarex.gartarex.mini_calculator.ui.MainActivity
 import com.gartarex.gartarex.mini_calculator.ui.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A phone-sized screen, so the result line has room for 32sp digits (it refuses digits at its smallest size). */
+/**
+ * A phone-sized screen: on Robolectric's default 320x470dp one the window's result line autosizes
+ * down to its smallest text size at once, where it takes no more digits.
+ */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CalculatorWindowTest {
@@ -33,7 +44,13 @@ class CalculatorWindowTest {
     @Test
     fun basicModeChainsRoundsGroupsAndShowsErrors() {
         pref.apply { commaIsOn = true; digit = 3; round = 1 }   // 3 digits, rounding down
+        // A look saved by the customizer: a red AC key.
+        Room.databaseBuilder(app, AppDatabase::class.java, "minicalculator.db").build().apply {
+            runBlocking { customUiDataDao().insertCU(CustomUiData(0, UiDataModel(
+                funcModel = FuncModel("AC"), letterModel = LetterModel(Color.RED)))) }
+        }.close()
         val w = FloatingWindow()
+        assertEquals(Color.RED, w.keys[0].currentTextColor)
         assertEquals(listOf("AC", "←", "%", "÷", "7", "8", "9", "×", "4", "5", "6", "－",
             "1", "2", "3", "＋", "±", "0", ".", "="), w.keys.map { it.text.toString() })
         w.typeAndSee("1 2 3 4", "1,234")
@@ -81,10 +98,11 @@ class CalculatorWindowTest {
 
     @Test
     fun windowDragsResizesFadesVibratesCopiesAndSavesOnClose() {
-        pref.copyIsOn = true
+        pref.apply { copyIsOn = true; x = 40; y = 60; width = 600; height = 900 }
         val w = FloatingWindow()
         val lp = w.root.layoutParams as WindowManager.LayoutParams
         val (x0, y0, w0, h0) = listOf(lp.x, lp.y, lp.width, lp.height)
+        assertEquals(listOf(40, 60, 600, 900), listOf(x0, y0, w0, h0))
         val topbar = w.root.findViewById<View>(R.id.topbarView)
         touch(topbar, MotionEvent.ACTION_DOWN, 100f, 100f)
         touch(topbar, MotionEvent.ACTION_MOVE, 130f, 150f)

@@ -29,14 +29,15 @@ fun overlayViews(): List<View> =
  * its window (the window's look is read from the database on another thread, hence the wait).
  */
 class FloatingWindow(launch: Intent? = null) {
+    val splash: SplashActivity
     val service: ServiceController<MiniCalculaterService>
     val root: View
 
     init {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(SplashActivity::class.java,
-            launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        splash = Robolectric.buildActivity(SplashActivity::class.java,
+            launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         service = Robolectric.buildService(MiniCalculaterService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
         var window: View? = null
