@@ -147,7 +147,7 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
         }
 
         val main = BigDecimal(mainTV.text.toString().removeComma())
-        val result0 = reserve.multiply(BigDecimal(divideWithDigit(main, BigDecimal(100))))
+        val result0 = BigDecimal(divideWithDigit(reserve.multiply(main), BigDecimal(100)))
         val result00 = result0.stripTrailingZeros().toPlainString()
         mainTV.text =  result00.formatComma()
     }

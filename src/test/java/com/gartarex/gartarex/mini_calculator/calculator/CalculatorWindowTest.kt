@@ -1,5 +1,6 @@
 package com.gartarex.gartarex.mini_calculator.calculator
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.graphics.Color
@@ -72,6 +73,14 @@ class CalculatorWindowTest {
         val w = FloatingWindow()
         w.typeAndSee("5 ± ←", "-")
         w.typeAndSee("3 ＋ 1 =", "-2")
+    }
+
+    @Test
+    fun basicModePercentRoundsTheShareNotTheRate() {
+        pref.digit = 2
+        val w = FloatingWindow()
+        w.typeAndSee("2 0 0 ＋ 1 2 . 5 %", "25")
+        w.typeAndSee("AC 1 2 . 3 4 5 %", "0.12")
     }
 
     @Test
@@ -149,6 +158,7 @@ class CalculatorWindowTest {
         w.stoppedAndDestroyed()
         val noti = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.getString(R.string.noti_minimize), shadowOf(noti).contentText)
+        assertTrue(noti.flags and Notification.FLAG_ONGOING_EVENT != 0)
         noti.contentIntent.send(); idle()
         val tapped = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, tapped.component!!.className)
