@@ -216,7 +216,7 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
                         return
                     }
                 }
-                reserveTV.text =  result
+                reserveTV.text =  result.formatComma()
                 symbolTV.text =  symbol
                 mainTV.text =  ""
 

@@ -56,7 +56,7 @@ class CalculatorWindowTest {
             "1", "2", "3", "＋", "±", "0", ".", "="), w.keys.map { it.text.toString() })
         w.typeAndSee("1 2 3 4", "1,234")
         w.type("＋ 6 ×")
-        assertEquals("1240" to "×", w.history to w.symbol)
+        assertEquals("1,240" to "×", w.history to w.symbol)
         w.typeAndSee("2 =", "2,480")
         w.typeAndSee("2 ÷ 3 =", "0.666")
         w.typeAndSee("AC 2 0 0 － 1 0 %", "20")
