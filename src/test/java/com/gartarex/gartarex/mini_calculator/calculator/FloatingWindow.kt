@@ -41,10 +41,10 @@ class FloatingWindow(launch: Intent? = null) {
         service = Robolectric.buildService(MiniCalculaterService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
         var window: View? = null
-        for (i in 0 until 500) {
-            idle()
-            window = overlayViews().firstOrNull { it.id == R.id.minicalRootLayout } ?: Thread.sleep(10).let { null }
-            if (window != null) break
+        val end = System.nanoTime() + 10_000_000_000
+        while (window == null && System.nanoTime() < end) {
+            Thread.sleep(5); idle()
+            window = overlayViews().firstOrNull { it.id == R.id.minicalRootLayout }
         }
         root = window!!
     }
