@@ -38,9 +38,8 @@ class CustomViewModel @Inject constructor(
                 }
             }
 
-            // Null values are skipped but still counted in size, so any null entry reports false.
-            // An empty map reports true.
-            insertUpdateCuOk.value = viewSeqMap.size == count
+            // Null values are skipped and not counted. An empty map reports true.
+            insertUpdateCuOk.value = viewSeqMap.values.count { it != null } == count
         }
     }
 

@@ -1,0 +1,66 @@
+package com.gartarex.gartarex.mini_calculator.custom
+
+import android.app.Activity
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.gartarex.gartarex.mini_calculator.R
+import com.gartarex.gartarex.mini_calculator.calculator.MiniCalculaterService
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** Runs the main looper while Room, Coil and the ad stand-ins finish their work off it. */
+fun settle(until: () -> Boolean = { true }) {
+    for (i in 0 until 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (i >= 4 && until()) return
+        Thread.sleep(10)
+    }
+    assertTrue("waited in vain", until())
+}
+
+/** Starts an app screen; a CustomActivity is ready once its stored look is loaded and its views take taps. */
+fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also {
+    settle { it.findViewById<View>(R.id.btn0)?.hasOnClickListeners() ?: true }
+}
+
+fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); settle() }
+
+fun Activity.tabs(id: Int = R.id.customTabLayout): List<String> =
+    findViewById<TabLayout>(id).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+fun Activity.tab(pos: Int, id: Int = R.id.customTabLayout) { findViewById<TabLayout>(id).getTabAt(pos)!!.select(); settle() }
+
+/** The row of a list at pos, scrolled into view. */
+fun row(rv: RecyclerView, pos: Int): View {
+    rv.scrollToPosition(pos); settle()
+    return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/** The page at pos of the My colours dialog now showing. */
+fun myColourPage(pos: Int): View {
+    val pager = ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.templateViewPager)
+    pager.setCurrentItem(pos, false); settle()
+    return row(pager.getChildAt(0) as RecyclerView, pos)
+}
+
+fun View.gradient() = background as GradientDrawable
+
+/** Starts the floating calculator and returns its window's view once the saved look is loaded. */
+fun floatingCalculator(): View {
+    Robolectric.buildService(MiniCalculaterService::class.java).create().startCommand(0, 1)
+    val wm = RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
+    val views = Shadow.extract<ShadowWindowManagerImpl>(wm).views
+    settle { views.any { it.findViewById<View>(R.id.btn0) != null } }
+    return views.last { it.findViewById<View>(R.id.btn0) != null }
+}
