@@ -3,6 +3,8 @@ package com.gartarex.gartarex.mini_calculator.custom
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,8 +49,9 @@ fun row(rv: RecyclerView, pos: Int): View {
     return rv.findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-/** The page at pos of the My colours dialog now showing. */
+/** The page at pos of the My colours dialog, once it shows. */
 fun myColourPage(pos: Int): View {
+    settle { ShadowDialog.getLatestDialog()?.isShowing == true }
     val pager = ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.templateViewPager)
     pager.setCurrentItem(pos, false); settle()
     return row(pager.getChildAt(0) as RecyclerView, pos)
@@ -63,4 +66,18 @@ fun floatingCalculator(): View {
     val views = Shadow.extract<ShadowWindowManagerImpl>(wm).views
     settle { views.any { it.findViewById<View>(R.id.btn0) != null } }
     return views.last { it.findViewById<View>(R.id.btn0) != null }
+}
+
+/** A finger tap at (x, y) of v. */
+fun touch(v: View, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    settle()
+}
+
+/** A finger tap on the centre of target, dispatched from root, so whatever lies on top of target takes it. */
+fun press(root: View, target: View) {
+    val r = IntArray(2).also { root.getLocationInWindow(it) }
+    val t = IntArray(2).also { target.getLocationInWindow(it) }
+    touch(root, t[0] - r[0] + target.width / 2f, t[1] - r[1] + target.height / 2f)
 }
