@@ -40,7 +40,9 @@ class CustomizeTest {
         assertEquals(listOf("Background", "Letter", "Function", "Icon"), a.tabs())
         assertEquals("7", a.findViewById<TextView>(R.id.previewTextView).text)
         a.tap(R.id.gradientModeLayout)
+        a.tap(R.id.transparentButton)
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, a.findViewById<ImageButton>(R.id.previewImageButton).gradient().orientation)
+        assertEquals(listOf(Color.TRANSPARENT, Color.TRANSPARENT), seven.gradient().colors!!.toList())
         a.tab(1); a.tap(R.id.letterTemplateButton)
         myColourPage(0).findViewById<View>(R.id.templateImage2).performClick(); settle()
         assertEquals(Color.GREEN, a.findViewById<TextView>(R.id.previewTextView).currentTextColor)
@@ -65,6 +67,7 @@ class CustomizeTest {
         assertEquals("－", window.findViewById<TextView>(R.id.btn5).text)
         assertEquals(Color.GREEN, plus.currentTextColor)
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, plus.gradient().orientation)
+        assertEquals(listOf(Color.TRANSPARENT, Color.TRANSPARENT), plus.gradient().colors!!.toList())
         assertEquals(R.drawable.set_icon_2, shadowOf(window.findViewById<ImageButton>(R.id.settingImageButton).drawable).createdFromResId)
     }
 
@@ -83,7 +86,7 @@ class CustomizeTest {
         myColourPage(0).findViewById<View>(R.id.templateImage2).performClick(); settle()
         assertEquals("÷", key.text)
         a.tap(R.id.previewResetButton)
-        assertEquals("×", key.text)
+        settle { key.text == "×" }
         assertEquals(Color.RED, a.findViewById<TextView>(R.id.previewTextView).currentTextColor)
         assertEquals(Color.RED, key.currentTextColor)
     }

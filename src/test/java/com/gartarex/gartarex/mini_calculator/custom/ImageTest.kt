@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import coil.drawable.CrossfadeDrawable
 import com.gartarex.gartarex.mini_calculator.AppRunner
 import com.gartarex.gartarex.mini_calculator.R
 import com.gartarex.gartarex.mini_calculator.ui.CustomActivity
@@ -74,7 +75,8 @@ class ImageTest {
         settle { a.isFinishing }
     }
 
-    private fun shown(v: ImageView) = (v.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
+    /** Size of the picture v shows; Coil shows it inside a CrossfadeDrawable unless it came from its memory cache. */
+    private fun shown(v: ImageView) = (v.drawable.let { (it as? CrossfadeDrawable)?.end ?: it } as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
 
     /** Job 13: a gallery picture, then a camera shot in its place, converted, stored with the look and shown. */
     @Test

@@ -21,11 +21,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** Runs the main looper while Room, Coil and the ad stand-ins finish their work off it. */
+/** Runs the main looper while Room, Coil and the ad stand-ins finish their work off it, up to 10 s. */
 fun settle(until: () -> Boolean = { true }) {
-    for (i in 0 until 100) {
+    val end = System.currentTimeMillis() + 10_000
+    for (i in 0..Int.MAX_VALUE) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (i >= 4 && until()) return
+        if (i >= 4 && until() || System.currentTimeMillis() > end) break
         Thread.sleep(10)
     }
     assertTrue("waited in vain", until())

@@ -69,7 +69,7 @@ class ColoursTest {
         myColourPage(0).swatch(4).performClick(); settle()
         assertEquals(Color.BLUE, a.preview()[0])
         val stored = ViewModelProvider(a.supportFragmentManager.fragments.first { it is BackFragment })[BackViewModel::class.java].repository
-        assertEquals(6, runBlocking { stored.getAllMyColorData() }.size)
+        settle { runBlocking { stored.getAllMyColorData() }.map { it.colorList[0] } == listOf("#ff0000", "#ffebee", "#fffde7", "#e8f5e9", "#e3f2fd", "#f3e5f5") }
 
         a.tap(R.id.startTemplateButton)
         val locked = myColourPage(3)
