@@ -73,6 +73,7 @@ class CustomizeTest {
 
     private fun viewModel(a: CustomActivity) = ViewModelProvider(a)[CustomViewModel::class.java]
 
+    /** Reset puts back the stored row of the key being edited, on the preview and on the key. */
     @Test
     fun resetReloadsTheStoredRow() {
         val stored = UiDataModel(0, FuncModel("×"), null, BackgroundModel(Color.BLUE, Color.BLUE, 0), null, LetterModel(Color.RED))

@@ -65,8 +65,8 @@ fun floatingCalculator(): View {
     Robolectric.buildService(MiniCalculaterService::class.java).create().startCommand(0, 1)
     val wm = RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
     val views = Shadow.extract<ShadowWindowManagerImpl>(wm).views
-    settle { views.any { it.findViewById<View>(R.id.btn0) != null } }
-    return views.last { it.findViewById<View>(R.id.btn0) != null }
+    settle { views.any { it.id == R.id.minicalRootLayout } }
+    return views.single { it.id == R.id.minicalRootLayout }
 }
 
 /** A finger tap at (x, y) of v. */
