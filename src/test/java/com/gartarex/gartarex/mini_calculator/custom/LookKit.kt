@@ -64,9 +64,9 @@ fun View.gradient() = background as GradientDrawable
 fun floatingCalculator(): View {
     Robolectric.buildService(MiniCalculaterService::class.java).create().startCommand(0, 1)
     val wm = RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
-    val views = Shadow.extract<ShadowWindowManagerImpl>(wm).views
-    settle { views.any { it.id == R.id.minicalRootLayout } }
-    return views.single { it.id == R.id.minicalRootLayout }
+    val floating = { Shadow.extract<ShadowWindowManagerImpl>(wm).views.filter { it.id == R.id.minicalRootLayout } }
+    settle { floating().isNotEmpty() }
+    return floating().single()
 }
 
 /** A finger tap at (x, y) of v. */
