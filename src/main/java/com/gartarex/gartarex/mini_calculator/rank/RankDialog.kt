@@ -70,8 +70,7 @@ class RankDialog @Inject constructor(
 
         binding.positiveTextView.setOnClickListener {
             val myName = binding.nameEditText.text.toString().trim()
-            // The name is a database key, which must be non-empty and free of . # $ [ ] /
-            if (myName.isEmpty() || myName.any { it in ".#\$[]/" } || localeAdapter.getSelectedPosition() < 0) {
+            if (myName.isEmpty() || localeAdapter.getSelectedPosition() < 0) {
                 binding.warningTextView.visibility = View.VISIBLE
                 return@setOnClickListener
             }
