@@ -6,19 +6,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.gartarex.gartarex.mini_calculator.R
-import com.gartarex.gartarex.mini_calculator.calculator.MiniCalculaterService
+import com.gartarex.gartarex.mini_calculator.calculator.FloatingWindow
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 /** Runs the main looper while Room, Coil and the ad stand-ins finish their work off it, up to 10 s. */
@@ -60,14 +56,8 @@ fun myColourPage(pos: Int): View {
 
 fun View.gradient() = background as GradientDrawable
 
-/** Starts the floating calculator and returns its window's view once the saved look is loaded. */
-fun floatingCalculator(): View {
-    Robolectric.buildService(MiniCalculaterService::class.java).create().startCommand(0, 1)
-    val wm = RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
-    val floating = { Shadow.extract<ShadowWindowManagerImpl>(wm).views.filter { it.id == R.id.minicalRootLayout } }
-    settle { floating().isNotEmpty() }
-    return floating().single()
-}
+/** Starts the floating calculator from the launcher and returns its window's view once the saved look is loaded. */
+fun floatingCalculator(): View = FloatingWindow().root
 
 /** A finger tap at (x, y) of v. */
 fun touch(v: View, x: Float, y: Float) {

@@ -7,20 +7,16 @@ import android.graphics.Canvas
 import android.os.Looper
 import java.time.Duration
 import android.view.View
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.gartarex.gartarex.mini_calculator.AppBase
 import com.gartarex.gartarex.mini_calculator.R
-import com.gartarex.gartarex.mini_calculator.calculator.MiniCalculaterService
+import com.gartarex.gartarex.mini_calculator.calculator.FloatingWindow
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Drives the app's screens as a user would, for the screen tests. */
 internal object Drive {
@@ -62,13 +58,8 @@ internal object Drive {
 
     /** Opens the floating calculator from MainActivity's open button, through SplashActivity, with the overlay permission; returns its window. */
     fun openCalculator(main: MainActivity): View {
-        ShadowSettings.setCanDrawOverlays(true)
         click(main.window.decorView, R.id.calOpenButton)
-        Robolectric.buildActivity(SplashActivity::class.java, nextStarted()).setup()
-        Robolectric.buildService(MiniCalculaterService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
-        waitFor { wm.views.any { it.id == R.id.minicalRootLayout } }
-        return wm.views.last { it.id == R.id.minicalRootLayout }.also { frame() }
+        return FloatingWindow(nextStarted()).root.also { frame() }
     }
 
     /** Presses the calculator's keys by their labels; returns the current text. */
