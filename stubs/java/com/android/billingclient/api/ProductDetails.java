@@ -4,12 +4,10 @@ package com.android.billingclient.api;
 public final class ProductDetails {
 
     private final String productId;
-    private final String productType;
     private final String name;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
         String words = productId.replace('_', ' ');
         this.name = words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
@@ -28,6 +26,6 @@ public final class ProductDetails {
 
     @Override
     public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "', name='" + name + "'}";
+        return "ProductDetails{productId='" + productId + "', name='" + name + "'}";
     }
 }

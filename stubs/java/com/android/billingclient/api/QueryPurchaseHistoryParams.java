@@ -1,12 +1,9 @@
-// Stand-in for Play Billing's QueryPurchaseHistoryParams: the product type whose history is asked for.
+// Stand-in for Play Billing's QueryPurchaseHistoryParams: the stand-in keeps one history of in-app purchases, so the product type asked for is not kept.
 package com.android.billingclient.api;
 
 public final class QueryPurchaseHistoryParams {
 
-    private final String productType;
-
-    private QueryPurchaseHistoryParams(String productType) {
-        this.productType = productType;
+    private QueryPurchaseHistoryParams() {
     }
 
     public static Builder newBuilder() {
@@ -14,18 +11,16 @@ public final class QueryPurchaseHistoryParams {
     }
 
     public static final class Builder {
-        private String productType;
 
         private Builder() {
         }
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchaseHistoryParams build() {
-            return new QueryPurchaseHistoryParams(productType);
+            return new QueryPurchaseHistoryParams();
         }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -38,7 +37,7 @@ public class DatabaseReference {
         return new DatabaseReference(database, childPath);
     }
 
-    /** Stores value (a String, number, Boolean, Map, List or object with fields) here; null removes the node. */
+    /** Stores value (a String, number, Boolean, Map or object with fields) here; null removes the node. */
     public Task<Void> setValue(Object value) {
         database.write(path, value == null ? null : toTree(new Gson().toJsonTree(value)));
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
@@ -72,20 +71,10 @@ public class DatabaseReference {
             return p.getAsString();
         }
         Map<String, Object> map = new TreeMap<>(FirebaseDatabase.KEY_ORDER);
-        if (json.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) {
-                Object child = toTree(e.getValue());
-                if (child != null) {
-                    map.put(e.getKey(), child);
-                }
-            }
-        } else if (json.isJsonArray()) {
-            JsonArray array = (JsonArray) json;
-            for (int i = 0; i < array.size(); i++) {
-                Object child = toTree(array.get(i));
-                if (child != null) {
-                    map.put(String.valueOf(i), child);
-                }
+        for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) {
+            Object child = toTree(e.getValue());
+            if (child != null) {
+                map.put(e.getKey(), child);
             }
         }
         return map.isEmpty() ? null : map;

@@ -20,7 +20,6 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private FirebaseRemoteConfigSettings settings;
     /** Empty until the first fetchAndActivate; a key without a value reads as "". */
     private final Map<String, String> active = new HashMap<>();
 
@@ -35,7 +34,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> done.setResult(null));
         return done.getTask();

@@ -14,7 +14,6 @@ public class AdView extends View {
 
     private AdListener adListener;
     private AdSize adSize;
-    private String adUnitId;
     private boolean loaded;
     private boolean destroyed;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -48,7 +47,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void destroy() {

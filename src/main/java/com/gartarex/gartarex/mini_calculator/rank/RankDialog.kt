@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class RankDialog @Inject constructor(
     val activity: Activity,
-    val myLocale: MyLocale,
+    myLocale: MyLocale,
     val localeAdapter: LocaleAdapter,
     val progressBarMaker: ProgressBarMaker
 ) {

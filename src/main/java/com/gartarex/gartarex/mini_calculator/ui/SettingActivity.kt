@@ -261,8 +261,8 @@ class SettingActivity : Hilt_SettingActivity() {
                     roundText.text = getString(R.string.halfdown)
                 }
             }
-            // The radio button is set before the switches, so the comma switch still ends up
-            // matching the stored flag even if the String-mode listener unticked it.
+            // The radio button is set before the switches, so the comma switch ends up matching
+            // the stored flag.
             when (calSettingPref.mode) {
                 settingBaseData.MODE_MAP["Basic"] -> {
                     basicModeRadio.isChecked = true

@@ -107,11 +107,11 @@ class CalculatorWindowTest {
 
     @Test
     fun windowDragsResizesFadesVibratesCopiesAndSavesOnClose() {
-        pref.apply { copyIsOn = true; x = 40; y = 60; width = 600; height = 900 }
+        pref.apply { copyIsOn = true; x = 40; y = 60; height = 900 }
         val w = FloatingWindow()
         val lp = w.root.layoutParams as WindowManager.LayoutParams
         val (x0, y0, w0, h0) = listOf(lp.x, lp.y, lp.width, lp.height)
-        assertEquals(listOf(40, 60, 600, 900), listOf(x0, y0, w0, h0))
+        assertEquals(listOf(40, 60, 431, 900), listOf(x0, y0, w0, h0))   // the default width, 35% of 1233 px
         val topbar = w.root.findViewById<View>(R.id.topbarView)
         touch(topbar, MotionEvent.ACTION_DOWN, 100f, 100f)
         touch(topbar, MotionEvent.ACTION_MOVE, 130f, 150f)
@@ -126,7 +126,10 @@ class CalculatorWindowTest {
         touch(k9, MotionEvent.ACTION_MOVE, 260f, 300f)
         assertEquals(listOf(w0 + 60, h0 + 100), listOf(lp.width, lp.height))
 
-        w.root.findViewById<SeekBar>(R.id.alphaSeekBar).progress = 5
+        // At the default width the alpha bar still has a track: a touch in its middle takes step 5.
+        val alphaBar = w.root.findViewById<SeekBar>(R.id.alphaSeekBar)
+        touch(alphaBar, MotionEvent.ACTION_DOWN, alphaBar.width / 2f, alphaBar.height / 2f)
+        touch(alphaBar, MotionEvent.ACTION_UP, alphaBar.width / 2f, alphaBar.height / 2f)
         assertEquals(0.7f, lp.alpha, 0.001f)
 
         w.type("4 2").root.findViewById<TextView>(R.id.currentText).performClick()

@@ -37,6 +37,9 @@ class CustomizeTest {
         val a = start(CustomActivity::class.java)
         val seven = a.findViewById<TextView>(R.id.btn4)
         a.tap(R.id.btn4)
+        val keys = (0..19).map { a.findViewById<TextView>(a.resources.getIdentifier("btn$it", "id", a.packageName)) }
+        // Each key, the edited one too, holds a line of its label (about 1.2 times the text size).
+        assertTrue("a label is cut", keys.all { it.height - it.paddingTop - it.paddingBottom >= 1.2f * it.textSize })
         assertEquals(listOf("Background", "Letter", "Function", "Icon"), a.tabs())
         assertEquals("7", a.findViewById<TextView>(R.id.previewTextView).text)
         a.tap(R.id.gradientModeLayout)

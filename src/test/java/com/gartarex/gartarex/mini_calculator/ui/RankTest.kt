@@ -67,7 +67,8 @@ class RankTest {
         val root = Drive.startMain().window.decorView
         var dialog = buy(root, R.id.giveCoffeeTextView)
         dialog.ok("  ")
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.warningTextView).visibility)
+        val warning = dialog.findViewById<TextView>(R.id.warningTextView)
+        assertEquals(View.VISIBLE to app.getString(R.string.rank_warning), warning.visibility to warning.text.toString())
         val countries = dialog.findViewById<RecyclerView>(R.id.countrySelectRV)
         val chosen = dialog.findViewById<TextView>(R.id.countrySelectedTextView)
         val preselected = chosen.text.toString()
