@@ -23,6 +23,10 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun overlayViews(): List<View> =
     Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
 
+/** The 20 keys btn0..btn19 of a calculator layout (the floating window or the customizer's preview). */
+fun keysOf(root: View): List<TextView> =
+    (0..19).map { root.findViewById(app.resources.getIdentifier("btn$it", "id", app.packageName)) }
+
 /**
  * The floating calculator as a user opens it: the launcher (or [launch], e.g. a notification's
  * intent) starts SplashActivity with both permissions granted, and the service it starts opens
@@ -49,7 +53,7 @@ class FloatingWindow(launch: Intent? = null) {
         root = window!!
     }
 
-    val keys get() = (0..19).map { root.findViewById<TextView>(app.resources.getIdentifier("btn$it", "id", app.packageName)) }
+    val keys get() = keysOf(root)
     fun text(id: Int) = root.findViewById<TextView>(id).text.toString()
     val history get() = text(R.id.historyText)
     val symbol get() = text(R.id.symbolText)

@@ -14,6 +14,7 @@ import com.gartarex.gartarex.mini_calculator.custom.func.FuncModel
 import com.gartarex.gartarex.mini_calculator.custom.lett.LetterModel
 import com.gartarex.gartarex.mini_calculator.db.customui.CustomUiData
 import com.gartarex.gartarex.mini_calculator.R
+import com.gartarex.gartarex.mini_calculator.calculator.keysOf
 import com.gartarex.gartarex.mini_calculator.ui.CustomActivity
 import com.gartarex.gartarex.mini_calculator.ui.CustomViewModel
 import kotlinx.coroutines.runBlocking
@@ -37,7 +38,7 @@ class CustomizeTest {
         val a = start(CustomActivity::class.java)
         val seven = a.findViewById<TextView>(R.id.btn4)
         a.tap(R.id.btn4)
-        val keys = (0..19).map { a.findViewById<TextView>(a.resources.getIdentifier("btn$it", "id", a.packageName)) }
+        val keys = keysOf(a.window.decorView)
         // Each key, the edited one too, holds a line of its label (about 1.2 times the text size).
         assertTrue("a label is cut", keys.all { it.height - it.paddingTop - it.paddingBottom >= 1.2f * it.textSize })
         assertEquals(listOf("Background", "Letter", "Function", "Icon"), a.tabs())

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import com.gartarex.gartarex.mini_calculator.AppBase
 import com.gartarex.gartarex.mini_calculator.R
 import com.gartarex.gartarex.mini_calculator.calculator.FloatingWindow
+import com.gartarex.gartarex.mini_calculator.calculator.keysOf
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,7 +65,7 @@ internal object Drive {
 
     /** Presses the calculator's keys by their labels; returns the current text. */
     fun press(window: View, keys: String): String {
-        val labels = (0..19).map { window.findViewById<TextView>(app.resources.getIdentifier("btn$it", "id", app.packageName)) }
+        val labels = keysOf(window)
         for (k in keys) labels.first { it.text == k.toString() }.performClick()
         return window.findViewById<TextView>(R.id.currentText).text.toString()
     }
