@@ -11,10 +11,13 @@ import com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
 import com.gartarex.gartarex.mini_calculator.db.template.TemplateDataDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     @Provides

@@ -67,8 +67,8 @@ class TemplateViewModel @Inject constructor(
             } catch (e: Exception) {
                 KLog.d(TAG, "[nukeMC] $e")
             } finally {
-                // Defaults are inserted even when the wipe throws; rows that still exist then fail
-                // to insert and are updated instead.
+                // Defaults are inserted even when the wipe throws; rows that still exist are then
+                // replaced.
                 insertNewMyColorData_reset(defaultColorList)
             }
         }

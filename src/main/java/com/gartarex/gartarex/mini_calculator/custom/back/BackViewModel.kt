@@ -51,8 +51,8 @@ class BackViewModel @Inject constructor(
             try {
                 repository.insertMyColorData(it)
             } catch (e: Exception) {
-                // A failed insert is retried as an update, so an item that is already stored is
-                // overwritten. One item's failure never stops the rest of the list.
+                // A stored item is replaced by the insert; a failed insert is retried as an update.
+                // One item's failure never stops the rest of the list.
                 updateNewMyColorData(it)
             }
         }

@@ -69,8 +69,8 @@ class LettViewModel @Inject constructor(
                 resetMyColorDataLD.value = true
 
             } catch (e: Exception) {
-                // If clearing fails, the defaults are still written, overwriting existing entries
-                // through the update fallback, and resetMyColorDataLD is not set.
+                // If clearing fails, the defaults are still written, replacing existing entries,
+                // and resetMyColorDataLD is not set.
                 insertMyColorData(defaultColorList )
                 KLog.d(TAG, "[nukeMC] $e")
             }

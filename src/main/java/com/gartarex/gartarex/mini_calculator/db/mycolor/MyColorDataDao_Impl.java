@@ -45,9 +45,8 @@ public final class MyColorDataDao_Impl implements MyColorDataDao {
         this.__insertionAdapterOfMyColorData = new EntityInsertionAdapter<MyColorData>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
             protected String createQuery() {
-                // OR ABORT: a row whose key already exists makes the statement fail and throw, so
-                // no existing row is replaced.
-                return "INSERT OR ABORT INTO `MyColorData` (`IndexId`,`ColorList`) VALUES (?,?)";
+                // OR REPLACE, as the DAO declares: a row whose key already exists is replaced.
+                return "INSERT OR REPLACE INTO `MyColorData` (`IndexId`,`ColorList`) VALUES (?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter

@@ -44,9 +44,8 @@ public final class NewMyColorDataDao_Impl implements NewMyColorDataDao {
         this.__insertionAdapterOfNewMyColorData = new EntityInsertionAdapter<NewMyColorData>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
             protected String createQuery() {
-                // OR ABORT: an insert that breaks a uniqueness constraint throws instead of
-                // replacing the existing row.
-                return "INSERT OR ABORT INTO `NewMyColorData` (`TabNumber`,`IndexId`,`ColorList`) VALUES (?,?,?)";
+                // OR REPLACE, as the DAO declares: a row whose TabNumber is stored replaces it.
+                return "INSERT OR REPLACE INTO `NewMyColorData` (`TabNumber`,`IndexId`,`ColorList`) VALUES (?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter

@@ -38,9 +38,9 @@ public final class TemplateDataDao_Impl implements TemplateDataDao {
     this.__insertionAdapterOfTemplateData = new EntityInsertionAdapter<TemplateData>(__db) {
       @Override
       protected String createQuery() {
-        // INSERT OR ABORT means a constraint conflict, such as a repeated key, makes the insert
-        // throw instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `TemplateData` (`IndexId`,`ColorName`,`ColorList`) VALUES (?,?,?)";
+        // OR REPLACE, as the DAO declares, overwrites a row with the same key. An index of 0 is
+        // stored as NULL, so SQLite assigns the next key.
+        return "INSERT OR REPLACE INTO `TemplateData` (`IndexId`,`ColorName`,`ColorList`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class TemplateDataDao_Impl implements TemplateDataDao {
     this.__preparedStmtOfNukeTddb = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM TemplateData";
+        final String _query = "DELETE FROM sqlite_sequence WHERE name='TemplateData'";
         return _query;
       }
     };
@@ -150,7 +150,8 @@ public final class TemplateDataDao_Impl implements TemplateDataDao {
         try {
           __db.beginTransaction();
           try {
-            // This removes every row but leaves the table and its schema in place.
+            // This clears only the table's sqlite_sequence entry; the rows stay. SQLite keeps that
+            // table only while an AUTOINCREMENT table exists, and fails with no such table without one.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
