@@ -72,7 +72,9 @@ class CustomActivity : Hilt_CustomActivity() {
     private var tabElement: List<String> = listOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The editor pages take their model and callback in their constructors, so the fragment
+        // manager cannot rebuild them after a rotation; the screen starts again from the database.
+        super.onCreate(null)
         this.setContentView(binding.root)
 
         viewSeqMap = mutableMapOf()
@@ -220,7 +222,7 @@ class CustomActivity : Hilt_CustomActivity() {
                                 context.imageLoader.enqueue(
                                     ImageRequest.Builder(context)
                                         .data(bitmap).target(this)
-                                        .memoryCacheKey(MemoryCache.Key(imageName))
+                                        .memoryCacheKey(MemoryCache.Key("$imageName@${System.identityHashCode(bitmap)}"))
                                         .crossfade(true).crossfade(1000)
                                         .build()
                                 )
@@ -372,7 +374,7 @@ class CustomActivity : Hilt_CustomActivity() {
                         context.imageLoader.enqueue(
                             ImageRequest.Builder(context)
                                 .data(bitmap).target(this)
-                                .memoryCacheKey(MemoryCache.Key(imageModel.name))
+                                .memoryCacheKey(MemoryCache.Key("${imageModel.name}@${System.identityHashCode(bitmap)}"))
                                 .crossfade(true).crossfade(1000)
                                 .build()
                         )
@@ -547,7 +549,7 @@ class CustomActivity : Hilt_CustomActivity() {
                     context.imageLoader.enqueue(
                         ImageRequest.Builder(context)
                             .data(bitmap).target(this)
-                            .memoryCacheKey(MemoryCache.Key(imageName))
+                            .memoryCacheKey(MemoryCache.Key("$imageName@${System.identityHashCode(bitmap)}"))
                             .crossfade(true).crossfade(1000)
                             .build()
                     )

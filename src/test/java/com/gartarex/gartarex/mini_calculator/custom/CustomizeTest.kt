@@ -11,6 +11,9 @@ import com.gartarex.gartarex.mini_calculator.AppBase
 import com.gartarex.gartarex.mini_calculator.AppRunner
 import com.gartarex.gartarex.mini_calculator.custom.back.BackgroundModel
 import com.gartarex.gartarex.mini_calculator.custom.func.FuncModel
+import com.gartarex.gartarex.mini_calculator.custom.icon.IconModel
+import com.gartarex.gartarex.mini_calculator.custom.lett.LettFragment
+import com.gartarex.gartarex.mini_calculator.custom.lett.LettViewModel
 import com.gartarex.gartarex.mini_calculator.custom.lett.LetterModel
 import com.gartarex.gartarex.mini_calculator.db.customui.CustomUiData
 import com.gartarex.gartarex.mini_calculator.R
@@ -19,10 +22,12 @@ import com.gartarex.gartarex.mini_calculator.ui.CustomActivity
 import com.gartarex.gartarex.mini_calculator.ui.CustomViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -125,5 +130,27 @@ class CustomizeTest {
         settle { vm.insertUpdateCuOk.value != null }
         assertTrue(vm.insertUpdateCuOk.value!!)
         assertEquals(listOf(4), runBlocking { vm.repository.getAllCustomUiData() }.map { it!!.viewSeq })
+    }
+
+    /** The editor pages come back after a rotation and still reach the preview; a stored icon of another slot opens too. */
+    @Test
+    fun editorWorksAfterRotationAndWithAnIconOfAnotherSlot() {
+        val icon = UiDataModel(1, iconModel = IconModel(R.drawable.close_icon_0))
+        runBlocking { viewModel(start(CustomActivity::class.java)).repository.insertCustomUiData(CustomUiData(20, icon)) }
+        val c = Robolectric.buildActivity(CustomActivity::class.java).setup()
+        settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        c.get().tap(R.id.btn4)
+        for (t in 1..3) c.get().tab(t)
+        c.recreate(); settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        val a = c.get()
+        a.tap(R.id.btn4)
+        a.tab(1); a.tap(R.id.letterTemplateButton)
+        myColourPage(0).findViewById<View>(R.id.templateImage2).performClick(); settle()
+        assertEquals(Color.GREEN, a.findViewById<TextView>(R.id.previewTextView).currentTextColor)
+
+        val letters = ViewModelProvider(a.supportFragmentManager.fragments.first { it is LettFragment })[LettViewModel::class.java]
+        a.tap(R.id.settingImageButton)
+        assertFalse(letters.getAllNewMyColorDataLD.hasObservers())
+        a.tab(1)
     }
 }

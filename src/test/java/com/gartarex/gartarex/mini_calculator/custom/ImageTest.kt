@@ -21,11 +21,13 @@ import com.gartarex.gartarex.mini_calculator.ui.CustomActivity
 import com.gartarex.gartarex.mini_calculator.ui.CustomViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -114,6 +116,10 @@ class ImageTest {
         val gone = FileProvider.getUriForFile(app, "com.gartarex.gartarex.mini_calculator.provider", File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "gone.png"))
         shadowOf(a).receiveResult(choose(a, R.id.albumTextView)!!, Activity.RESULT_OK, Intent().setData(gone))
         assertEquals(40 to 30, shown(ml))
+        // A new picture under an earlier name is shown, not the earlier one.
+        shadowOf(a).receiveResult(choose(a, R.id.albumTextView)!!, Activity.RESULT_OK, Intent().setData(picked("cat.png", png(50, 50))))
+        settle { shown(ml) == 50 to 50 }
+        assertEquals(50 to 50, shown(a.findViewById(R.id.imageCashingView)))
 
         choose(a, R.id.deleteTextView)
         assertEquals("", a.findViewById<TextView>(R.id.imageNameText).text)
@@ -121,5 +127,20 @@ class ImageTest {
         val stored = ViewModelProvider(a)[CustomViewModel::class.java].repository
         save(a)
         assertNull(runBlocking { stored.selectCustomUiData(27) }!!.uiDataModel.imageModel)
+    }
+
+    /** A rotation while the camera dialog shows closes the dialog, and the image page works again. */
+    @Test
+    fun rotationClosesTheCameraDialogAndTheImagePageStillWorks() {
+        val c = Robolectric.buildActivity(CustomActivity::class.java).setup()
+        settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        c.get().apply { tap(R.id.coverView); tab(1); tap(R.id.imageCashingView) }
+        val dialog = ShadowDialog.getLatestDialog()
+        c.recreate(); settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        assertFalse(dialog.isShowing)
+        val a = c.get()
+        a.tap(R.id.coverView); a.tab(1)
+        shadowOf(a).receiveResult(choose(a, R.id.albumTextView)!!, Activity.RESULT_OK, Intent().setData(picked("cat.png", png(40, 30))))
+        settle { shown(a.findViewById(R.id.mlImageView)) == 40 to 30 }
     }
 }

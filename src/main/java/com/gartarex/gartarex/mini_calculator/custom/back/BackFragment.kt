@@ -188,7 +188,7 @@ BackFragment(
             }
 
 //            viewModel dialog event
-            viewModel.getAllMyColorDataLD.observe(requireActivity()) {
+            viewModel.getAllMyColorDataLD.observe(viewLifecycleOwner) {
                 if (it != null){
                     // If the default data has been updated
                     if (it.colorList.size != 6) {

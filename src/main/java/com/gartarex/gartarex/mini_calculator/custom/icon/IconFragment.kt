@@ -77,7 +77,8 @@ class IconFragment(
             // preselected icon.
             binding.iconRV.postDelayed({
                 val position = adapter.getPosition(iconId)
-                binding.iconRV.smoothScrollToPosition(position)
+                // A stored icon that is not in this slot's list has no row to scroll to.
+                if (position != RecyclerView.NO_POSITION) binding.iconRV.smoothScrollToPosition(position)
             }, 100)
         }
     }

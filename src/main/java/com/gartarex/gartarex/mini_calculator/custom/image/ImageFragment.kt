@@ -28,6 +28,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import coil.Coil
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
@@ -233,11 +235,12 @@ class ImageFragment(private val imageModel: ImageModel?, private val imageSelect
     }
 
     /**
-     * Built once and reused. makeCameraDialog sets the three click listeners again on every show,
-     * replacing the previous ones.
+     * Built once and reused, and closed with this fragment. makeCameraDialog sets the three click
+     * listeners again on every show, replacing the previous ones.
      */
     private val cameraDialog : Dialog by lazy {
         Dialog(requireActivity()).apply{
+            this@ImageFragment.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) dismiss() })
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_camera)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -336,9 +339,9 @@ class ImageFragment(private val imageModel: ImageModel?, private val imageSelect
             val builder = ImageRequest.Builder(context)
                 .data(bitmap)
                 .target(imageCashingView)
-            // The cache entry is keyed by the image name, so two bitmaps with the same name share
-            // one memory cache key.
-            builder.memoryCacheKey(MemoryCache.Key(id))
+            // The cache entry is keyed by the image name and this bitmap, so a new picture with an
+            // earlier name is not shown as the cached one.
+            builder.memoryCacheKey(MemoryCache.Key("$id@${System.identityHashCode(bitmap)}"))
             builder.crossfade(true)
             // crossfade(Int) also turns crossfade on, with a duration of 1000 ms.
             builder.crossfade(1000)

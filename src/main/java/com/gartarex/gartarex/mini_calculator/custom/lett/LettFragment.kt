@@ -73,7 +73,7 @@ class LettFragment(
         }
         // This runs 10 ms later on the view's message queue, after this method has returned.
         binding.lettBrightnessSlide.postDelayed({ binding.lettBrightnessSlide.setColor(letterColor) }, 10)
-        binding.lettAlphaSlide.postDelayed({ binding.lettBrightnessSlide.setColor(letterColor) }, 10)
+        binding.lettAlphaSlide.postDelayed({ binding.lettAlphaSlide.setColor(letterColor) }, 10)
         binding.lettColorPickerView.addOnColorChangedListener {
             letterColor = it
             binding.letterColorImageView.setColorFilter(letterColor) // change color
@@ -99,9 +99,8 @@ class LettFragment(
         binding.letterColorImageView.setOnClickListener {
             binding.letterTemplateButton.performClick()
         }
-        // The dialog opens on every emission. The observer follows the activity lifecycle, not the
-        // view's.
-        viewModel.getAllNewMyColorDataLD.observe(requireActivity(), Observer {
+        // The dialog opens on every emission. The observer ends with this view.
+        viewModel.getAllNewMyColorDataLD.observe(viewLifecycleOwner, Observer {
             // A null result or any count other than 6 resets storage to DEF_MYCOLOR and shows the
             // defaults. Only exactly 6 stored entries are shown as they are.
             if (it == null) {
