@@ -135,14 +135,15 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
             symbolTV.text = ""
         }
 
-        // With no pending operand the base is 1, so 50% gives 0.5. With reserve 200, 10% gives 20.
+        // With no pending operand, or a zero one, the base is 1, so 50% gives 0.5. With reserve
+        // 200, 10% gives 20.
         var reserve = try {
             BigDecimal(reserveTV.text.toString().removeComma())
         } catch (e: Exception) {
             BigDecimal(1)
         }
 
-        if (reserve.equals(0)) {
+        if (reserve.signum() == 0) {
             reserve = BigDecimal(1)
         }
 

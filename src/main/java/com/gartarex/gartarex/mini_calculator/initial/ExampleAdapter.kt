@@ -32,7 +32,14 @@ class ExampleAdapter(val context: Context) : RecyclerView.Adapter<ExampleAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
        // The welcome page is position 0, so the "n / 3" labels count only the three example
-       // screens.
+       // screens. A view recycled from the welcome page gets the full sizes back first.
+       holder.exampleImageView.layoutParams = (holder.exampleImageView.layoutParams as ConstraintLayout.LayoutParams).apply {
+           matchConstraintPercentWidth = 1f
+           matchConstraintPercentHeight = 1f
+       }
+       holder.indexTextView.layoutParams = (holder.indexTextView.layoutParams as ConstraintLayout.LayoutParams).apply {
+           matchConstraintPercentHeight = 1f
+       }
        when(position) {
            1 -> {
                holder.exampleImageView.setImageResource(R.drawable.example_screen1)

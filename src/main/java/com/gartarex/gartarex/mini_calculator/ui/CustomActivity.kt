@@ -70,6 +70,7 @@ class CustomActivity : Hilt_CustomActivity() {
 
     private var btnList: List<TextView> = listOf()
     private var tabElement: List<String> = listOf()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The editor pages take their model and callback in their constructors, so the fragment
@@ -459,11 +460,12 @@ class CustomActivity : Hilt_CustomActivity() {
         binding.customItem.customViewPager.isUserInputEnabled = false
 
         // pos indexes tabElement, so its size must match the page count CustomPagerAdapter gives
-        // for this model.
-        TabLayoutMediator(binding.customItem.customTabLayout, binding.customItem.customViewPager)
+        // for this model. The previous panel's mediator is detached first.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.customItem.customTabLayout, binding.customItem.customViewPager)
         {
             tab, pos -> tab.text = tabElement[pos]
-        }.attach()
+        }.apply { attach() }
     }
 
     private fun closeCustom() {

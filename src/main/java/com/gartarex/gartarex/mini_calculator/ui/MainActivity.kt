@@ -190,9 +190,9 @@ class MainActivity : Hilt_MainActivity() {
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    val forceVersionCode = Firebase.remoteConfig.getString("forceVersionCode").toInt()
+                    val forceVersionCode = Firebase.remoteConfig.getString("forceVersionCode")
                     try {
-                        if( appVersionCode.toInt() < forceVersionCode ) {
+                        if( appVersionCode.toInt() < forceVersionCode.toInt() ) {
                             basicDialog.makeDialog(this, getString(R.string.force_update_msg), false, false,
                                 doPositive = {
                                     openUrl("https://play.google.com/store/apps/details?id=com.gartarex.gartarex.mini_calculator")
@@ -251,9 +251,9 @@ class MainActivity : Hilt_MainActivity() {
                 Firebase.remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(this@MainActivity) { task ->
                         if (task.isSuccessful) {
-                            val lastestVersionCode = Firebase.remoteConfig.getString("lastestVersionCode").toInt()
+                            val lastestVersionCode = Firebase.remoteConfig.getString("lastestVersionCode")
                             try {
-                                if( appVersionCode.toInt() < lastestVersionCode) {
+                                if( appVersionCode.toInt() < lastestVersionCode.toInt()) {
                                     /* update available*/
                                     basicDialog.makeDialog(this@MainActivity, getString(R.string.update_msg), true, true,
                                         doPositive = {
@@ -399,8 +399,13 @@ class MainActivity : Hilt_MainActivity() {
                         /* Create new data */
                         if(snapshot.value == null) {
                             KLog.d(TAG,"value null!")
-                            setValue(Rank(myName, nation.country, 1, orderId))
-                            rankDialog.dismissDialog()
+                            setValue(Rank(myName, nation.country, 1, orderId)).apply {
+                                addOnSuccessListener { rankDialog.dismissDialog() }
+                                addOnFailureListener {
+                                    KToast.makeAndShow(this@MainActivity, getString(R.string.donators_update_fail), Toast.LENGTH_SHORT)
+                                    posTv.isEnabled = true
+                                }
+                            }
                         }
                         /* Update data */
                         else {
@@ -411,7 +416,7 @@ class MainActivity : Hilt_MainActivity() {
                                 KLog.d(TAG,"count $dataCount")
                                 val newOrderIdBuf = "$dataOrderIdBuf@$orderId"
                                 setValue(Rank(myName, dataIsoCode, dataCount + 1, newOrderIdBuf)).apply {
-                                    addOnCompleteListener{
+                                    addOnSuccessListener{
                                         rankDialog.dismissDialog()
                                         posTv.isEnabled = true
                                         KToast.makeAndShow(this@MainActivity, getString(R.string.donators_complete), Toast.LENGTH_SHORT)
@@ -434,6 +439,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     override fun onCancelled(error: DatabaseError) {
                         destroyProgress()
+                        posTv.isEnabled = true
                         KLog.d(TAG,"cancelled!")
                     }
                 })
@@ -473,7 +479,9 @@ class MainActivity : Hilt_MainActivity() {
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         // Called when ad fails to show.
                         KLog.e(TAG, "InterstitialAd failed to show fullscreen content.")
+                        runFunction?.let { it() }
                         mInterstitialAd = null
+                        setInterstitialAd()
                     }
                     override fun onAdImpression() {
                         // Called when an impression is recorded for an ad.

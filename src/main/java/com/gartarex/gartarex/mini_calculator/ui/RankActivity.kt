@@ -282,8 +282,15 @@ class RankActivity : Hilt_RankActivity() {
                     KLog.d(TAG, "$snapshot ${snapshot.value}")
                     if (snapshot.value == null) {
                         KLog.d(TAG, "value null!")
-                        rankRef.setValue(Rank(myName, locale.country, 1, orderId))
-                        rankDialog.dismissDialog()
+                        val task = rankRef.setValue(Rank(myName, locale.country, 1, orderId))
+                        task.addOnSuccessListener { rankDialog.dismissDialog() }
+                        task.addOnFailureListener {
+                            KToast.makeAndShow(
+                                this@RankActivity,
+                                getString(R.string.donators_update_fail), Toast.LENGTH_SHORT
+                            )
+                            poTv.isEnabled = true
+                        }
                     } else {
                         var countBuf = "${snapshot.child("orderIdBuf").value}"
                         if (exTv.visibility == View.VISIBLE) {
@@ -292,7 +299,7 @@ class RankActivity : Hilt_RankActivity() {
                             KLog.d(TAG, "count $count")
                             countBuf += "@$orderId"
                             val task = rankRef.setValue(Rank(myName, isoCode, count + 1, countBuf))
-                            task.addOnCompleteListener {
+                            task.addOnSuccessListener {
                                 rankDialog.dismissDialog()
                                 poTv.isEnabled = true
                                 KToast.makeAndShow(
@@ -324,6 +331,7 @@ class RankActivity : Hilt_RankActivity() {
 
                 override fun onCancelled(error: DatabaseError) {
                     destroyProgress()
+                    poTv.isEnabled = true
                     KLog.d(TAG, "cancelled!")
                 }
             })

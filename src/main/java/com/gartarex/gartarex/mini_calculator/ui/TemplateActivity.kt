@@ -49,6 +49,7 @@ class TemplateActivity : Hilt_TemplateActivity() {
     var selectedColor = Color.parseColor("#ffffff")
     var selectedImageView: ImageView? = null
     var selectedIndex = 0
+    private var myColorListenerAdded = false
     private var templateList_Server : MutableList<TemplateData> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,9 +137,11 @@ class TemplateActivity : Hilt_TemplateActivity() {
                             binding.templateItem.myAlphaSlide.setColor(selectedColor)
                         }, 10L)
 
-                        // Runs every time page 0 is selected. Each edit updates the preview, the
-                        // hex label and the chosen swatch, then writes the color back into entry 0
-                        // of myColorList.
+                        // Added on the first selection of page 0 only. Each edit updates the
+                        // preview, the hex label and the chosen swatch, then writes the color back
+                        // into entry 0 of myColorList.
+                        if (myColorListenerAdded) return
+                        myColorListenerAdded = true
                         binding.templateItem.myColorPickerView.addOnColorChangedListener { selected ->
                             selectedColor = selected
                             binding.templateItem.myColorImageView.setColorFilter(selectedColor)

@@ -65,6 +65,7 @@ class CalculatorWindowTest {
         w.typeAndSee("← ±", "1.")
         w.typeAndSee("AC 7 ÷ 0 =", "Infinity ERR")
         w.typeAndSee("9", "9")
+        w.typeAndSee("AC 0 ＋ 5 0 %", "0.5")
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.gartarex.gartarex.mini_calculator.AppRunner
 import com.gartarex.gartarex.mini_calculator.FCMService
@@ -22,6 +24,7 @@ import com.gartarex.gartarex.mini_calculator.calculator.MiniCalculaterService
 import com.gartarex.gartarex.mini_calculator.calculator.app
 import com.gartarex.gartarex.mini_calculator.calculator.idle
 import com.gartarex.gartarex.mini_calculator.calculator.overlayViews
+import com.gartarex.gartarex.mini_calculator.initial.ExampleAdapter
 import com.gartarex.gartarex.mini_calculator.util.NotificationMaker
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -95,6 +98,12 @@ class LaunchTest {
             assertEquals(page, activeDot())
         }
         assertEquals(View.VISIBLE, init.findViewById<View>(R.id.nextImageView2).visibility)
+        // A page view that showed the welcome page gives an example its picture's full size.
+        val pages = init.findViewById<ViewPager2>(R.id.exampleViewPager).getChildAt(0) as RecyclerView
+        val adapter = pages.adapter as ExampleAdapter
+        val recycled = adapter.createViewHolder(pages, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 3) }
+        val picture = recycled.itemView.findViewById<View>(R.id.exampleImageView)
+        assertEquals(1f, (picture.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth)
 
         button.performClick()
         var settings = shadowOf(init).nextStartedActivityForResult

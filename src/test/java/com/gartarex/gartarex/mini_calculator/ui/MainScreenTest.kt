@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
@@ -100,5 +101,11 @@ class MainScreenTest {
         click(old.window.decorView, R.id.versionCheckLayout)
         assertEquals(app.getString(R.string.update_msg), Drive.answer(BUTTON_POSITIVE))
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", "${nextStarted()!!.data}")
+
+        // A screen that goes while its check runs takes its progress overlay along.
+        val gone = Robolectric.buildActivity(MainActivity::class.java).setup()
+        gone.get().findViewById<View>(R.id.versionCheckLayout).performClick()
+        gone.destroy()
+        assertFalse(gone.get().progressBarMaker.isCreated)
     }
 }

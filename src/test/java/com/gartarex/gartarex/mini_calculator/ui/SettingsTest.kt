@@ -19,6 +19,7 @@ import com.gartarex.gartarex.mini_calculator.ui.Drive.click
 import com.gartarex.gartarex.mini_calculator.ui.Drive.nextStarted
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,9 +89,16 @@ class SettingsTest {
     @Test
     fun softResetRestoresDefaultsAndDesignResetDeletesTheLook() {
         pref.apply { digit = 9; round = 0; mode = 1; vibrateIsOn = false; copyIsOn = true; x = 7; alphaProgress = 2 }
-        val setting = openSettings()
+        // A rotation while the question shows takes it along; the new screen asks again.
+        click(Drive.startMain().window.decorView, R.id.settingLayout)
+        val rotated = Robolectric.buildActivity(SettingActivity::class.java, nextStarted()).setup()
+        click(rotated.get().window.decorView, R.id.softResetButton)
+        val first = Drive.dialog()
+        rotated.recreate()
+        val setting = rotated.get()
         val root = setting.window.decorView
         click(root, R.id.softResetButton)
+        assertNotSame(first, Drive.dialog())
         assertEquals(app.getString(R.string.softresethow), Drive.answer(BUTTON_NEGATIVE))
         assertEquals(9, pref.digit)
         click(root, R.id.softResetButton)

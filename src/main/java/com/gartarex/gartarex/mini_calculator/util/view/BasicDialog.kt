@@ -2,6 +2,9 @@ package com.gartarex.gartarex.mini_calculator.util.view
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.gartarex.gartarex.mini_calculator.R
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -49,6 +52,10 @@ class BasicDialog @Inject constructor() {
                 isDialogOn = false
                 dialog = null
             }
+            // A screen that goes while the dialog shows takes it along, so the flag is cleared.
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) dismiss()
+            })
         }
 
         dialog?.show()

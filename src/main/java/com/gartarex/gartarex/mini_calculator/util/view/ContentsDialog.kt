@@ -11,8 +11,8 @@ import com.gartarex.gartarex.mini_calculator.R
 import com.gartarex.gartarex.mini_calculator.util.ContentAdapter
 
 class ContentsDialog constructor(
-    val contentList: List<String>,
-    val selectedContent: (String) -> Unit
+    val contentList: List<String> = listOf(),
+    val selectedContent: (String) -> Unit = {}
 ) : DialogFragment() {
 
     val TAG = javaClass.simpleName

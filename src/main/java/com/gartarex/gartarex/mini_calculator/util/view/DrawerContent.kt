@@ -27,10 +27,15 @@ open class DrawerContent @JvmOverloads constructor(
     }
 
     /**
-     * Listens only when the direct parent is a DrawerLayout.
+     * Listens while attached, and only when the direct parent is a DrawerLayout.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (parent as? DrawerLayout)?.addDrawerListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        (parent as? DrawerLayout)?.removeDrawerListener(this)
+        super.onDetachedFromWindow()
     }
 }

@@ -10,6 +10,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.gartarex.gartarex.mini_calculator.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,7 +37,7 @@ class ProgressBarMaker @Inject constructor(
     private var timeJob : Job? = null
     private var timeJob_Option : Job? = null
     internal var isCreated = false
-    private lateinit var viewGroup: ViewGroup
+    private var viewGroup: ViewGroup? = null
     private var backLayoutIsAdd = false
 
     private val linearLayout = LinearLayout(context)
@@ -68,6 +71,7 @@ class ProgressBarMaker @Inject constructor(
         viewGroup.addView(linearLayout)
 
         this.viewGroup = viewGroup
+        releaseWithScreen(viewGroup)
         backLayoutIsAdd = true
         isCreated = true
         // Removes the overlay after five seconds unless destroyProgress runs first.
@@ -105,6 +109,7 @@ class ProgressBarMaker @Inject constructor(
         viewGroup.addView(linearLayout)
 
         this.viewGroup = viewGroup
+        releaseWithScreen(viewGroup)
 
         val constraintSet = ConstraintSet()
         // Cloning copies the constraints of the existing children so applyTo keeps them.
@@ -161,6 +166,7 @@ class ProgressBarMaker @Inject constructor(
         viewGroup.addView(linearLayout)
 
         this.viewGroup = viewGroup
+        releaseWithScreen(viewGroup)
         backLayoutIsAdd = true
         isCreated = true
         // time is in milliseconds. The overlay is removed after that delay.
@@ -173,15 +179,24 @@ class ProgressBarMaker @Inject constructor(
             // Detaching progressBar lets the next show call add it to linearLayout again, since a
             // view can have only one parent.
             linearLayout.removeAllViews()
-            viewGroup.removeView(linearLayout)
+            viewGroup?.removeView(linearLayout)
         } else {
-            viewGroup.removeView(progressBar)
+            viewGroup?.removeView(progressBar)
         }
+        // The container is not kept, so this singleton holds no screen that has gone.
+        viewGroup = null
 
         // Cancelling the pending timers stops a stale one from closing an overlay shown later.
         timeJob?.cancel()
         timeJob_Option?.cancel()
         isCreated = false
+    }
+
+    /** An overlay still shown when its screen is destroyed goes with it. */
+    private fun releaseWithScreen(viewGroup: ViewGroup) {
+        viewGroup.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.viewGroup === viewGroup) destroyProgress()
+        })
     }
 
     private fun destroyTimeRoutine() {
