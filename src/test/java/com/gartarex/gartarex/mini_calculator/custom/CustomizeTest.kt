@@ -137,11 +137,10 @@ class CustomizeTest {
     fun editorWorksAfterRotationAndWithAnIconOfAnotherSlot() {
         val icon = UiDataModel(1, iconModel = IconModel(R.drawable.close_icon_0))
         runBlocking { viewModel(start(CustomActivity::class.java)).repository.insertCustomUiData(CustomUiData(20, icon)) }
-        val c = Robolectric.buildActivity(CustomActivity::class.java).setup()
-        settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        val c = Robolectric.buildActivity(CustomActivity::class.java).setup().also { ready(it.get()) }
         c.get().tap(R.id.btn4)
         for (t in 1..3) c.get().tab(t)
-        c.recreate(); settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        c.recreate(); ready(c.get())
         val a = c.get()
         a.tap(R.id.btn4)
         a.tab(1); a.tap(R.id.letterTemplateButton)

@@ -132,11 +132,10 @@ class ImageTest {
     /** A rotation while the camera dialog shows closes the dialog, and the image page works again. */
     @Test
     fun rotationClosesTheCameraDialogAndTheImagePageStillWorks() {
-        val c = Robolectric.buildActivity(CustomActivity::class.java).setup()
-        settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        val c = Robolectric.buildActivity(CustomActivity::class.java).setup().also { ready(it.get()) }
         c.get().apply { tap(R.id.coverView); tab(1); tap(R.id.imageCashingView) }
         val dialog = ShadowDialog.getLatestDialog()
-        c.recreate(); settle { c.get().findViewById<View>(R.id.btn0).hasOnClickListeners() }
+        c.recreate(); ready(c.get())
         assertFalse(dialog.isShowing)
         val a = c.get()
         a.tap(R.id.coverView); a.tab(1)

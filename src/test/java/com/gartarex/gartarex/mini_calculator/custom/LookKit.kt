@@ -28,10 +28,11 @@ fun settle(until: () -> Boolean = { true }) {
     assertTrue("waited in vain", until())
 }
 
-/** Starts an app screen; a CustomActivity is ready once its stored look is loaded and its views take taps. */
-fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also {
-    settle { it.findViewById<View>(R.id.btn0)?.hasOnClickListeners() ?: true }
-}
+/** Waits until a, if a CustomActivity, has its stored look loaded and its views take taps. */
+fun <T : Activity> ready(a: T): T = a.also { settle { it.findViewById<View>(R.id.btn0)?.hasOnClickListeners() ?: true } }
+
+/** Starts an app screen and waits until it is ready. */
+fun <T : Activity> start(type: Class<T>): T = ready(Robolectric.buildActivity(type).setup().get())
 
 fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); settle() }
 
