@@ -47,7 +47,7 @@ class TemplateAdapter(
             // Each time row 0 is bound, including after every notifyDataSetChanged, the picker is
             // handed row 0's first color at index 0.
             if (position == 0) {
-                myColorPickOperator(binding.templateImage0, Color.parseColor(myColorList[0].colorList.get(0)), 0)
+                myColorPickOperator(binding.templateImage0, Color.parseColor(myColorList[0].colorList[0]), 0)
             }
 
             colorUpdate(position, myColorList[position].colorList)

@@ -8,8 +8,11 @@ import com.gartarex.gartarex.mini_calculator.util.view.ProgressBarMaker
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object TemplateModule {
 
     @Provides

@@ -14,13 +14,12 @@ import com.gartarex.gartarex.mini_calculator.setting.SettingBaseData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class
 /**
  * A null backgroundModel falls back to black for both ends; backSelectOperator receives every
  * change.
  */
-BackFragment(
+@AndroidEntryPoint
+class BackFragment(
         private val backgroundModel: BackgroundModel?,
         private val backSelectOperator: (BackgroundModel) -> Unit
 ): Hilt_BackFragment() {

@@ -170,7 +170,7 @@ class ImageFragment(private val imageModel: ImageModel?, private val imageSelect
         // counts as granted.
         for ((permission, isPermitted) in result) {
             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
-                val performVisual = requireActivity().checkSelfPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED
+                val performVisual = requireActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
                 if(permission == Manifest.permission.READ_MEDIA_IMAGES && performVisual){
                     //또는 스킵했을때
                     continue
@@ -203,27 +203,27 @@ class ImageFragment(private val imageModel: ImageModel?, private val imageSelect
 
     private fun checkPermission() {
         val requiredPerms : MutableList<String> = ArrayList()
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //android 13 이상
-            val performEach = (requireActivity().checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_DENIED)
+            val performEach = (requireActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED)
             var performVisual = false
 
             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 //android 14 이상
-                performVisual = (requireActivity().checkSelfPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED)
+                performVisual = (requireActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED)
             }
 
             // READ_MEDIA_IMAGES is requested only when full access is denied and no partial access
             // exists. A user who granted partial access goes straight to the dialog.
             if (performEach && !performVisual){
-                requiredPerms.add("android.permission.READ_MEDIA_IMAGES")
+                requiredPerms.add(Manifest.permission.READ_MEDIA_IMAGES)
 
             }
 
         } else {
             //사용자의 단말 OS 가 Android 12L 이하인 경우
-            if(requireActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED){
-                requiredPerms.add("android.permission.READ_EXTERNAL_STORAGE")
+            if(requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED){
+                requiredPerms.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }
 
