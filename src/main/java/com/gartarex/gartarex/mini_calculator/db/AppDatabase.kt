@@ -27,7 +27,7 @@ import com.gartarex.gartarex.mini_calculator.db.template.TemplateDataDao
         CustomUiData::class,
         CustomImageData::class,
         NewMyColorData::class],
-    version = 2
+    version = 3
 )
 /**
  * Registered on the database, so these converters apply to every entity and DAO listed here.

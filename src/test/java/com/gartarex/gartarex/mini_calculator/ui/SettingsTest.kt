@@ -85,7 +85,7 @@ class SettingsTest {
         assertEquals("String mode takes the whole expression (Basic chains to 9)", "7", Drive.press(window, "1＋2×3="))
     }
 
-    /** Soft reset puts every setting back (after a No leaves them); design reset empties custom_ui. */
+    /** Soft reset puts every setting back (after a No leaves them); design reset empties CustomUiData. */
     @Test
     fun softResetRestoresDefaultsAndDesignResetDeletesTheLook() {
         pref.apply { digit = 9; round = 0; mode = 1; vibrateIsOn = false; copyIsOn = true; x = 7; alphaProgress = 2 }

@@ -8,9 +8,9 @@ import androidx.room.Update
 
 @Dao
 interface CustomImageDao{
-    @Query("SELECT * FROM custom_image")
+    @Query("SELECT * FROM CustomImageData")
     suspend fun getAllDB(): List<CustomImageData>
-    @Query("SELECT image FROM custom_image WHERE id IS :imageId")
+    @Query("SELECT image FROM CustomImageData WHERE id IS :imageId")
     suspend fun selectCI(imageId: String): ByteArray
     /**
      * REPLACE removes any row with the same id before inserting, so this also overwrites.
@@ -22,8 +22,8 @@ interface CustomImageDao{
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateCI(vararg ci: CustomImageData)
-    @Query("DELETE FROM custom_image WHERE id IS :imageId")
+    @Query("DELETE FROM CustomImageData WHERE id IS :imageId")
     suspend fun deleteCI(imageId: String)
-    @Query("DELETE FROM custom_image")
+    @Query("DELETE FROM CustomImageData")
     suspend fun nukeCIDB()
 }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "custom_image")
+@Entity(tableName = "CustomImageData")
 data class CustomImageData(
     @PrimaryKey val id: Int,
     @ColumnInfo(name = "image") val image: ByteArray

@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey
 import com.gartarex.gartarex.mini_calculator.custom.UiDataModel
 
 /**
- * One row per viewSeq; ui_data holds the UiDataModel as JSON via CustomConverters.
+ * One row per viewSeq; customuidata holds the UiDataModel as JSON via CustomConverters.
  */
-@Entity(tableName = "custom_ui")
+@Entity(tableName = "CustomUiData")
 data class CustomUiData(
-    @PrimaryKey val viewSeq: Int,
-    @ColumnInfo(name = "ui_data") val uiDataModel: UiDataModel
+    @PrimaryKey @ColumnInfo(name = "viewseq") val viewSeq: Int,
+    @ColumnInfo(name = "customuidata") val uiDataModel: UiDataModel
 )

@@ -8,9 +8,9 @@ import androidx.room.Update
 
 @Dao
 interface CustomUiDataDao{
-    @Query("SELECT * FROM custom_ui")
+    @Query("SELECT * FROM CustomUiData")
     suspend fun getAllCU(): List<CustomUiData>
-    @Query("SELECT * FROM custom_ui WHERE viewSeq IS :viewSeq")
+    @Query("SELECT * FROM CustomUiData WHERE viewseq IS :viewSeq")
     suspend fun selectCU(viewSeq: Int): CustomUiData
     /**
      * A stored row with the same viewSeq is replaced instead of raising a conflict.
@@ -22,6 +22,6 @@ interface CustomUiDataDao{
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateCU(vararg cu: CustomUiData)
-    @Query("DELETE FROM custom_ui")
+    @Query("DELETE FROM CustomUiData")
     suspend fun nukeCUDB()
 }

@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * mycolor holds the list as a JSON array via ColorListConverters.
+ * ColorList holds the list as a JSON array via ColorListConverters.
  */
-@Entity(tableName = "my_color")
+@Entity(tableName = "MyColorData")
 data class MyColorData(
-    @PrimaryKey val index: Int,
-    @ColumnInfo(name = "mycolor") val colorList: List<String>
+    @PrimaryKey @ColumnInfo(name = "IndexId") val index: Int,
+    @ColumnInfo(name = "ColorList") val colorList: List<String>
 )

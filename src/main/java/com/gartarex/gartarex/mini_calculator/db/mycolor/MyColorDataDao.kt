@@ -8,13 +8,9 @@ import androidx.room.Update
 
 @Dao
 interface MyColorDataDao{
-    @Query("SELECT * FROM my_color")
+    @Query("SELECT * FROM MyColorData ORDER BY indexid ASC")
     suspend fun getAllMC(): List<MyColorData>
-    /**
-     * index is backtick-quoted because INDEX is an SQLite keyword; unquoted, Room rejects the
-     * query at build time.
-     */
-    @Query("SELECT * FROM my_color WHERE `index` IS :indexid")
+    @Query("SELECT * FROM MyColorData WHERE indexid = :indexid")
     suspend fun selectMC(indexid: Int): MyColorData
     /**
      * A row with the same index replaces the stored one.
@@ -23,6 +19,6 @@ interface MyColorDataDao{
     suspend fun insertMC(vararg td: MyColorData)
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateMC(vararg td: MyColorData)
-    @Query("DELETE FROM my_color")
+    @Query("DELETE FROM MyColorData")
     suspend fun nukeMCDB()
 }

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The key is index alone; tab_num is not part of it, so equal indexes in different tabs collide.
+ * The key is the tab number alone; an index may repeat across tabs.
  */
-@Entity(tableName = "new_my_color")
+@Entity(tableName = "NewMyColorData")
 data class NewMyColorData(
-    @ColumnInfo(name = "tab_num") val tabNumber: Int,
-    @PrimaryKey val index: Int,
-    @ColumnInfo(name = "my_color") val colorList: List<String>
+    @PrimaryKey @ColumnInfo(name = "TabNumber") val tabNumber: Int,
+    @ColumnInfo(name = "IndexId") val index: Int,
+    @ColumnInfo(name = "ColorList") val colorList: List<String>
 )

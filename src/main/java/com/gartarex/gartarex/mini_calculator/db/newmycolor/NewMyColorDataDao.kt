@@ -8,20 +8,17 @@ import androidx.room.Update
 
 @Dao
 interface NewMyColorDataDao{
-    @Query("SELECT * FROM new_my_color")
+    @Query("SELECT * FROM NewMyColorData ORDER BY TabNumber ASC")
     suspend fun getAllMC(): List<NewMyColorData>
-    /**
-     * Quoted because index is an SQLite keyword.
-     */
-    @Query("SELECT * FROM new_my_color WHERE `index` IS :indexid")
+    @Query("SELECT * FROM NewMyColorData WHERE indexid = :indexid")
     suspend fun selectMC(indexid: Int): NewMyColorData
     /**
-     * REPLACE keys on index only, so a row for another tab with an existing index overwrites it.
+     * REPLACE keys on the tab number, so a row for a stored tab overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMC(vararg td: NewMyColorData)
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateMC(vararg td: NewMyColorData)
-    @Query("DELETE FROM new_my_color")
+    @Query("DELETE FROM NewMyColorData")
     suspend fun nukeMCDB()
 }

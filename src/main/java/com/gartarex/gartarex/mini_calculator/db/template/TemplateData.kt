@@ -1,16 +1,17 @@
 package com.gartarex.gartarex.mini_calculator.db.template
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Room assigns index on insert when it is passed as 0.
  */
-@Entity(tableName = "templatedatastable")
+@Entity(tableName = "TemplateData")
 data class TemplateData (
 
     @PrimaryKey(autoGenerate = true)
-    val index: Int,
-    val name: String,
-    val colorList: MutableList<String>
+    @ColumnInfo(name = "IndexId") val index: Int,
+    @ColumnInfo(name = "ColorName") val name: String,
+    @ColumnInfo(name = "ColorList") val colorList: MutableList<String>
 )

@@ -18,16 +18,16 @@ interface TemplateDataDao {
     @Update
     suspend fun updateTD (td: Array<out TemplateData>)
 
-    @Query(value = "SELECT * FROM templatedatastable WHERE `index`=:indexid")
+    @Query(value = "SELECT * FROM TemplateData WHERE indexid = :indexid")
     suspend fun selectTD (indexid: Int) : TemplateData?
 
-    @Query(value = "SELECT * FROM templatedatastable")
+    @Query(value = "SELECT * FROM TemplateData ORDER BY indexid DESC")
     suspend fun getAllTD () : MutableList<TemplateData>
 
     /**
      * Clears only this table's autoincrement counter; existing rows stay.
      */
-    @Query(value = "DELETE FROM sqlite_sequence WHERE name='templatedatastable'")
+    @Query(value = "DELETE FROM sqlite_sequence WHERE name='TemplateData'")
     suspend fun nukeTDDB()
 
 }
