@@ -29,14 +29,14 @@ class AppBase : Hilt_AppBase() {
         isDonator = calSettingPref.isDonator
 
         // FCM
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { taskCompletionSource ->
-            if (!taskCompletionSource.isSuccessful) {
-                KLog.w(TAG+"_FCMToken", "Fetching FCM registration token failed", taskCompletionSource.exception)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                KLog.w(TAG+"_FCMToken", "Fetching FCM registration token failed", task.exception)
                 return@addOnCompleteListener
             }
 
             // Get new FCM registration token
-            val token = taskCompletionSource.result.toString()
+            val token = task.result.toString()
             KLog.d(TAG+"_FCMToken", token)
         }
     }

@@ -3,8 +3,11 @@ package com.gartarex.gartarex.mini_calculator.histories
 import android.app.Activity
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object HistoriesModule {
 
     @Provides

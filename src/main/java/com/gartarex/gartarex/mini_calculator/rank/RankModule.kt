@@ -6,14 +6,14 @@ import com.gartarex.gartarex.mini_calculator.util.view.ProgressBarMaker
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * These bindings are unscoped, so each injection in a fragment gets a new instance.
+ * These bindings are unscoped, so each injection in an activity gets a new instance.
  */
 @Module
-@InstallIn(FragmentComponent::class)
+@InstallIn(ActivityComponent::class)
 object RankModule {
 
     @Provides

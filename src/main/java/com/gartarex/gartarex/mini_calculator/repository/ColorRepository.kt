@@ -20,14 +20,13 @@ class ColorRepository @Inject constructor(
 
     suspend fun insertMyColorData(mc: NewMyColorData) {
         withContext(Dispatchers.IO) {
-            // The DAO takes an array, so a single row is wrapped in a one-element array.
-            newMyColorDataDao.insertMC(*arrayOf(mc))
+            newMyColorDataDao.insertMC(mc)
         }
     }
 
     suspend fun updateMyColorData(mc: NewMyColorData) {
         withContext(Dispatchers.IO) {
-            newMyColorDataDao.updateMC(*arrayOf(mc))
+            newMyColorDataDao.updateMC(mc)
         }
     }
 

@@ -25,7 +25,7 @@ object RepositoryModule {
     fun provideDatabase(@ApplicationContext context: Context): AppDatabase {
         // A single database file backs every DAO provided below. The provider is a singleton, so
         // only one instance opens it.
-        return Room.databaseBuilder(context, AppDatabase::class.java, "minicalculator.db")
+        return Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.DATABASE_NAME)
             .addMigrations(object : Migration(1, 2) {
                 override fun migrate(database: SupportSQLiteDatabase) {
                     database.execSQL(

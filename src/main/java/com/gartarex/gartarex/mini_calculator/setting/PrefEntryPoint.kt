@@ -2,13 +2,13 @@ package com.gartarex.gartarex.mini_calculator.setting
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Lets code in a Service fetch CalSettingPref from Hilt's ServiceComponent.
+ * Lets code that Hilt does not inject fetch CalSettingPref from the application's SingletonComponent.
  */
 @EntryPoint
-@InstallIn(ServiceComponent::class)
+@InstallIn(SingletonComponent::class)
 interface PrefEntryPoint {
     fun getCalSettingPref(): CalSettingPref
 }

@@ -46,7 +46,7 @@ class CalculatorWindowTest {
     fun basicModeChainsRoundsGroupsAndShowsErrors() {
         pref.apply { commaIsOn = true; digit = 3; round = 1 }   // 3 digits, rounding down
         // A look saved by the customizer: a red AC key.
-        Room.databaseBuilder(app, AppDatabase::class.java, "minicalculator.db").build().apply {
+        Room.databaseBuilder(app, AppDatabase::class.java, AppDatabase.DATABASE_NAME).build().apply {
             runBlocking { customUiDataDao().insertCU(CustomUiData(0, UiDataModel(
                 funcModel = FuncModel("AC"), letterModel = LetterModel(Color.RED)))) }
         }.close()
