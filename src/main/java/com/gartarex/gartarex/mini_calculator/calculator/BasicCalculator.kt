@@ -53,7 +53,7 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
         }
 
         // On API 26+ autosizing, digits are refused once the text has shrunk to its minimum size.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (mainTV.textSize <= mainTV.autoSizeMinTextSize) {
                 return
             }
@@ -91,8 +91,8 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
 
         // The sign is read from the comma-free string, but the toggle edits the displayed text so
         // commas stay.
-        val str1bar = numStr.substring(0, 1)
-        if (str1bar == "-") {
+        val firstChar = numStr.substring(0, 1)
+        if (firstChar == "-") {
             mainTV.text =  mainTV.text.toString().substring(1)
         } else {
             mainTV.text =  "-" + mainTV.text
@@ -148,9 +148,9 @@ class BasicCalculator( context: Context,  digitVal: Int, roundModeVal: Int, comm
         }
 
         val main = BigDecimal(mainTV.text.toString().removeComma())
-        val result0 = BigDecimal(divideWithDigit(reserve.multiply(main), BigDecimal(100)))
-        val result00 = result0.stripTrailingZeros().toPlainString()
-        mainTV.text =  result00.formatComma()
+        val percentValue = BigDecimal(divideWithDigit(reserve.multiply(main), BigDecimal(100)))
+        val percentStr = percentValue.stripTrailingZeros().toPlainString()
+        mainTV.text =  percentStr.formatComma()
     }
 
 

@@ -71,8 +71,7 @@ abstract class Calculator (val context: Context, val digit: Int, var roundMode: 
     }
 
     fun String.removeComma(): String {
-        val result = this.replace(",","")
-        return result
+        return this.replace(",","")
     }
 
     fun storeHistory(expression: String, result: String) {

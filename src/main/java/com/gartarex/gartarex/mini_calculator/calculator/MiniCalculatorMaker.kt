@@ -112,7 +112,7 @@ class MiniCalculatorMaker
             }
         }
 
-        val l = calc.btnListener(
+        val btnClickListener = calc.btnListener(
             binding.historyText,
             binding.currentText,
             binding.symbolText
@@ -134,14 +134,13 @@ class MiniCalculatorMaker
                         btnList[i].text = viewSeqMap[i]?.funcModel?.funcText ?: ""
 
                         // Missing style parts fall back to gradient index 1 with white on both
-                        // ends and black text. The list entry must be a
-                        // GradientDrawable.Orientation, or the cast throws.
+                        // ends and black text.
                         val gradientIndex = viewSeqMap[i]?.backgroundModel?.gradientIndex ?: 1
                         val startColor = viewSeqMap[i]?.backgroundModel?.startColor ?: Color.parseColor("#FFFFFF")
                         val endColor = viewSeqMap[i]?.backgroundModel?.endColor ?: Color.parseColor("#FFFFFF")
 
                         val mutableBgDrwbl = GradientDrawable(
-                            settingBaseData.gradientModeList[gradientIndex] as GradientDrawable.Orientation,
+                            settingBaseData.gradientModeList[gradientIndex],
                             intArrayOf(startColor,endColor)
                         )
 
@@ -156,9 +155,9 @@ class MiniCalculatorMaker
                     }
 
                     // The touch listener handles vibration and the pinch resize and returns false,
-                    // so the calculator's click listener l still receives the tap.
+                    // so the calculator's click listener still receives the tap.
                     btnList[i].setOnTouchListener( btnOnTouchListener() )
-                    btnList[i].setOnClickListener(l)
+                    btnList[i].setOnClickListener(btnClickListener)
                 }
             }
 
@@ -172,7 +171,7 @@ class MiniCalculatorMaker
                     val endColor = it.backgroundModel?.endColor ?: Color.parseColor("#FFFFFF")
 
                     val mutableBgDrwbl = GradientDrawable(
-                        settingBaseData.gradientModeList[gradientIndex] as GradientDrawable.Orientation,
+                        settingBaseData.gradientModeList[gradientIndex],
                         intArrayOf(startColor,endColor)
                     )
 
@@ -192,7 +191,7 @@ class MiniCalculatorMaker
             minimizeImageButton.setOnTouchListener(moveAndSizeOnTouchListener())
             closeImageButton.setOnTouchListener(moveAndSizeOnTouchListener())
 
-            val textSetting = { tv: TextView, boo: Boolean, index: Int ->
+            val textSetting = { tv: TextView, limitLines: Boolean, index: Int ->
 
                 tv.setOnTouchListener(moveAndSizeOnTouchListener())
 
@@ -200,7 +199,7 @@ class MiniCalculatorMaker
                     KLog.d(TAG, "Click! Text")
                 }
 
-                if(boo){
+                if(limitLines){
                     // 글자 길이가 정해진 줄을 넘어갈 경우, 조정되는 텍스트뷰의 길이를 제한한다.
                     tv.addTextChangedListener( object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -216,7 +215,7 @@ class MiniCalculatorMaker
                     val endColor = it.backgroundModel?.endColor ?: Color.parseColor("#FFFFFF")
 
                     val mutableBgDrwbl = GradientDrawable(
-                        settingBaseData.gradientModeList[gradientIndex] as GradientDrawable.Orientation,
+                        settingBaseData.gradientModeList[gradientIndex],
                         intArrayOf(startColor,endColor)
                     )
                     mutableBgDrwbl.cornerRadius = 0f
@@ -252,7 +251,7 @@ class MiniCalculatorMaker
                 val endColor = mlImageModel.backgroundModel?.endColor ?: Color.parseColor("#FFFFFF")
 
                 val mutableBgDrwbl = GradientDrawable(
-                    settingBaseData.gradientModeList[gradientIndex] as GradientDrawable.Orientation,
+                    settingBaseData.gradientModeList[gradientIndex],
                     intArrayOf(startColor,endColor)
                 )
 

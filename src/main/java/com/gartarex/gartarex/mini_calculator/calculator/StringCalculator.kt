@@ -29,10 +29,9 @@ class StringCalculator (
                 acBtn(historyTV, currentTV, symbolTV)
             }
             if (v is TextView) {
-                val view = v as TextView
                 // Keys are dispatched by their label text, so labels must match these strings
                 // exactly.
-                when(view.text.toString()){
+                when(v.text.toString()){
                     "=" -> equalBtn(historyTV, currentTV)
                     "AC" -> acBtn(historyTV, currentTV, symbolTV)
                     "←" -> backBtn(currentTV)
@@ -40,7 +39,7 @@ class StringCalculator (
                         val message = context.getString(R.string.cant_use_button)
                         KToast.makeAndShow(context, message, Toast.LENGTH_SHORT)
                     }
-                    else -> stringBtn(currentTV, view.text.toString())
+                    else -> stringBtn(currentTV, v.text.toString())
                 }
             }
         }
@@ -89,7 +88,7 @@ class StringCalculator (
     private fun engineJS(): ScriptEngine? {
         val mgr = ScriptEngineManager()
         return try {    // try to get JavaScript
-            mgr.getEngineByName("javascript");
+            mgr.getEngineByName("javascript")
         } catch (e: Exception) {    // if not available, get the first one
             val factory: List<ScriptEngineFactory> = mgr.engineFactories
             if (factory.isNotEmpty()) mgr.getEngineByName(factory[0].names.first())

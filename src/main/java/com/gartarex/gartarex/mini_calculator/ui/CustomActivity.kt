@@ -253,12 +253,12 @@ class CustomActivity : Hilt_CustomActivity() {
 
         // A reset puts the model the view model returns into the map, then re-clicks the matching
         // view. The panel reopens and the preview rebuilds from that model.
-        viewModel.selectCustomUiDataLD.observe(this, { seqTri ->
-            viewSeqMap.put(seqTri.viewSeq, seqTri.uiDataModel)
-            if(seqTri.viewSeq < 20){
-                btnList[seqTri.viewSeq].performClick()
+        viewModel.selectCustomUiDataLD.observe(this, { selected ->
+            viewSeqMap.put(selected.viewSeq, selected.uiDataModel)
+            if(selected.viewSeq < 20){
+                btnList[selected.viewSeq].performClick()
             } else {
-                when(seqTri.viewSeq){
+                when(selected.viewSeq){
                     20 -> binding.minicalItem.settingImageButton.performClick()
                     21 -> binding.minicalItem.minimizeImageButton.performClick()
                     22 -> binding.minicalItem.closeImageButton.performClick()
@@ -267,7 +267,7 @@ class CustomActivity : Hilt_CustomActivity() {
                     25 -> binding.minicalItem.symbolText.performClick()
                     26 -> binding.minicalItem.currentText.performClick()
                     27 -> binding.minicalItem.mlImageView.performClick()
-                    else -> { KLog.d(TAG, "Soft Reset Seq Error : ${seqTri.viewSeq}")
+                    else -> { KLog.d(TAG, "Soft Reset Seq Error : ${selected.viewSeq}")
                         // This leaves only the observer lambda; the map entry has already been
                         // replaced.
                         return@observe

@@ -62,7 +62,7 @@ class InitActivity : BaseActicity() {
         resultLauncherSetting =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback<ActivityResult> { result ->
                 if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                    || Build.VERSION.SDK_INT < 33
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 ){
                     startCalService()
                 }else {
@@ -94,7 +94,7 @@ class InitActivity : BaseActicity() {
     private fun checkPermission(){
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so lower versions skip the
         // request even when the check reports it as not granted.
-        if(checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33){  // 33버전 이상부터 requestPermission권한 필요
+        if(checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){  // 33버전 이상부터 requestPermission권한 필요
             resultLauncherNoti.launch(Manifest.permission.POST_NOTIFICATIONS)
         }else {
             startCalService()
@@ -281,7 +281,7 @@ class InitActivity : BaseActicity() {
 
     private fun startCalService(){
         val currentService = Intent(this, MiniCalculaterService::class.java)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a background-started service must be started this way to run as a
             // foreground service.
             startForegroundService(currentService)

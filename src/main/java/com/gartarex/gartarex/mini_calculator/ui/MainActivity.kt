@@ -307,9 +307,9 @@ class MainActivity : Hilt_MainActivity() {
 
     internal fun openUrl(url:String) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
 
-    private fun transProgressToAlpha(progress:Int):Float { return when(progress) {
-        else -> ((settingBaseData.ALPHA_MAX - settingBaseData.ALPHA_MIN) *progress  / settingBaseData.ALPHA_PROGRESS_MAX) + settingBaseData.ALPHA_MIN
-    } }
+    private fun transProgressToAlpha(progress:Int):Float {
+        return ((settingBaseData.ALPHA_MAX - settingBaseData.ALPHA_MIN) *progress  / settingBaseData.ALPHA_PROGRESS_MAX) + settingBaseData.ALPHA_MIN
+    }
     private fun loadSettingData() {
         binding.mainItem.apply {
             // 0. Size(H/W/A), Coordinate(X/Y)

@@ -242,9 +242,7 @@ class RankActivity : Hilt_RankActivity() {
     var rankJob: Job? = null
 
     override fun onDestroy() {
-        rankJob?.let {
-            it.cancel()
-        }
+        rankJob?.cancel()
         super.onDestroy()
     }
 
@@ -257,9 +255,7 @@ class RankActivity : Hilt_RankActivity() {
                 "coffee_gift" -> {
                     setCoffeeGift(true)
                     purchase.orderId?.let { orderId ->
-                        rankJob?.let {
-                            it.cancel()
-                        }
+                        rankJob?.cancel()
                         rankJob = GlobalScope.launch {
                             withContext(Dispatchers.Main) {
                                 makeRankInfoDialog(orderId)
@@ -292,13 +288,13 @@ class RankActivity : Hilt_RankActivity() {
                             poTv.isEnabled = true
                         }
                     } else {
-                        var countBuf = "${snapshot.child("orderIdBuf").value}"
+                        var orderIdBuf = "${snapshot.child("orderIdBuf").value}"
                         if (exTv.visibility == View.VISIBLE) {
                             val isoCode = "${snapshot.child("isoCode").value}"
                             val count = "${snapshot.child("count").value}".toInt()
                             KLog.d(TAG, "count $count")
-                            countBuf += "@$orderId"
-                            val task = rankRef.setValue(Rank(myName, isoCode, count + 1, countBuf))
+                            orderIdBuf += "@$orderId"
+                            val task = rankRef.setValue(Rank(myName, isoCode, count + 1, orderIdBuf))
                             task.addOnSuccessListener {
                                 rankDialog.dismissDialog()
                                 poTv.isEnabled = true

@@ -82,9 +82,9 @@ class SettingActivity : Hilt_SettingActivity() {
                     digitSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                         // This also fires for programmatic progress changes, including the one in
                         // loadSettingData, which writes the same digit back to the preference.
-                        override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                            calSettingPref.digit = p1
-                            digitText.text = "$p1 ${getString(R.string.digit)}"
+                        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                            calSettingPref.digit = progress
+                            digitText.text = "$progress ${getString(R.string.digit)}"
                         }
                         override fun onStartTrackingTouch(p0: SeekBar?) {}
                         override fun onStopTrackingTouch(p0: SeekBar?) {}

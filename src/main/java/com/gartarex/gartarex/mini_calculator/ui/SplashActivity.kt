@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -52,13 +53,12 @@ class SplashActivity : AppCompatActivity() {
 
     // 앱 설정으로 보내기
     private fun goSettingForPermission() {
-        KToast.makeAndShow(this, getString(R.string.permission_noti_fail), 1)
-        val i =
-            Intent()
-        i.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        KToast.makeAndShow(this, getString(R.string.permission_noti_fail), Toast.LENGTH_LONG)
+        val intent = Intent()
+        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri: Uri = Uri.fromParts("package", this.packageName, null)
-        i.data = uri
-        resultLauncherSetting.launch(i)
+        intent.data = uri
+        resultLauncherSetting.launch(intent)
     }
 
     // 우선 권한체크 하기

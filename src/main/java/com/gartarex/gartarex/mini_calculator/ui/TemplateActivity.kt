@@ -282,8 +282,7 @@ class TemplateActivity : Hilt_TemplateActivity() {
         // requested again on every resume.
         if (!AppBase.isPro) {
             // Admob
-            val adRequest = AppBase.adRequest
-            binding.bannerAdView.loadAd(adRequest)
+            binding.bannerAdView.loadAd(AppBase.adRequest)
 
             binding.bannerAdView.adListener = object : AdListener() {
                 override fun onAdLoaded() {

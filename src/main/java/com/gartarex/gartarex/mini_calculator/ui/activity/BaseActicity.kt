@@ -15,7 +15,7 @@ abstract class BaseActicity: Hilt_BaseActicity() {
     /**
      * Uses the runtime subclass name, so each activity logs under its own tag.
      */
-    open val TAG = javaClass.simpleName.toString()
+    open val TAG = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
