@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w400dp-h900dp")
 class CustomizeTest {
 
-    /** Job 12: two keys and an icon restyled through their panels, saved, then shown by the floating calculator. */
+    /** Two keys and an icon restyled through their panels, saved, then shown by the floating calculator. */
     @Test
     fun restyledKeysAndIconAreSavedAndShownByTheFloatingCalculator() {
         val a = start(CustomActivity::class.java)

@@ -80,7 +80,7 @@ class ImageTest {
     /** Size of the picture v shows; Coil shows it inside a CrossfadeDrawable unless it came from its memory cache. */
     private fun shown(v: ImageView) = (v.drawable.let { (it as? CrossfadeDrawable)?.end ?: it } as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
 
-    /** Job 13: a gallery picture, then a camera shot in its place, converted, stored with the look and shown. */
+    /** A gallery picture, then a camera shot in its place, converted, stored with the look and shown. */
     @Test
     fun galleryAndCameraPicturesAreStoredAndShown() {
         val a = openImagePanel()

@@ -54,7 +54,7 @@ class ColoursTest {
 
     private fun CustomActivity.preview() = findViewById<View>(R.id.previewImageButton).gradient().colors!!
 
-    /** Job 14: a first start fills the 6 default pages; a pick fills the side that asked; pages 3-5 stay locked for others; Edit opens templates. */
+    /** A first start fills the 6 default pages; a pick fills the side that asked; pages 3-5 stay locked for others; Edit opens templates. */
     @Test
     fun myColoursApplyPicksKeepDonatorPagesLockedAndEditOpensTemplates() {
         val a = start(CustomActivity::class.java)
@@ -91,7 +91,7 @@ class ColoursTest {
         } finally { AppBase.isDonator = false }
     }
 
-    /** Job 15: edit a My swatch with the picker, download a server template after the reward, take it on tab 2, apply; My colours then shows both. */
+    /** Edit a My swatch with the picker, download a server template after the reward, take it on tab 2, apply; My colours then shows both. */
     @Test
     fun templatesEditDownloadAndApplyThenMyColoursShowsThem() {
         val t = start(TemplateActivity::class.java)

@@ -25,7 +25,7 @@ class DonationTest {
     private fun donatorViews(root: View) = listOf(R.id.coffeeText, R.id.subscriptionTextView).map { root.findViewById<TextView>(it).text.toString() } +
         listOf(R.id.giveCoffeeTextView, R.id.bannerAdView, R.id.proNoAdTextView).map { root.findViewById<View>(it).visibility }
 
-    /** Job 10 as the billing stand-in answers: unpaid, the purchase is cancelled and nothing changes. */
+    /** A donation as the billing stand-in answers it: unpaid, the purchase is cancelled and nothing changes. */
     @Test
     fun unpaidPurchaseEndsInTheCancelToast() {
         val main = Drive.startMain()
@@ -40,7 +40,7 @@ class DonationTest {
         assertEquals(before, donatorViews(root))
     }
 
-    /** Job 10 paid, by the test-only switch: a donator without ads, then the rank dialog; the history keeps the status. */
+    /** A paid donation, by the test-only switch: a donator without ads, then the rank dialog; the history keeps the status. */
     @Test
     fun paidPurchaseMakesADonatorAndAsksForTheRank() {
         val root = Drive.startMain().window.decorView

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class MainScreenTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    /** Job 8: the summary and history of the stored settings, the drawer's screens through the interstitial, the links. */
+    /** The summary and history of the stored settings, the drawer's screens through the interstitial, the links. */
     @Test
     fun mainScreenShowsSettingsAndHistoryAndOpensScreens() {
         app.calSettingPref.apply {

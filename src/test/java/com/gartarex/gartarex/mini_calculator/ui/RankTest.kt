@@ -60,7 +60,7 @@ class RankTest {
         click(window!!.decorView, R.id.positiveTextView)
     }
 
-    /** Job 11, RankDialog after a purchase: an empty name is refused, a new name counts 1, an existing one counts on after the notice. */
+    /** RankDialog after a purchase: an empty name is refused, a new name counts 1, an existing one counts on after the notice. */
     @Test
     fun rankDialogWritesNewNamesAndCountsExistingOnes() {
         BillingClient.testOnlyPaid = true
@@ -94,7 +94,7 @@ class RankTest {
         assertEquals(app.getString(R.string.donators_cancel), Drive.toast())
     }
 
-    /** Job 11, RankActivity from the main screen's header: none yet, then the ranks by count with countries after a refresh; donating. */
+    /** RankActivity from the main screen's header: none yet, then the ranks by count with countries after a refresh; donating. */
     @Test
     fun rankActivityListsDonatorsByCount() {
         val main = Drive.startMain()

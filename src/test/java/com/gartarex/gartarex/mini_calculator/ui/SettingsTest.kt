@@ -39,7 +39,7 @@ class SettingsTest {
     }
 
     /**
-     * Job 9: each control lands in CalSettingPref and the floating calculator then uses it. Run at
+     * Each control lands in CalSettingPref and the floating calculator then uses it. Run at
      * xhdpi: at mdpi Robolectric's fixed font metrics (a 41 px line) never fit the 40dp result line,
      * so its auto-size stays at the minimum and Basic mode takes no digits.
      */
