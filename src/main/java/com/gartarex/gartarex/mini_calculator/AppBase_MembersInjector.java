@@ -17,7 +17,7 @@ public final class AppBase_MembersInjector implements MembersInjector<AppBase> {
         return new AppBase_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(AppBase appBase) {
         // Calls get() on each injection; whether the instance is shared depends on the binding's
         // scope.

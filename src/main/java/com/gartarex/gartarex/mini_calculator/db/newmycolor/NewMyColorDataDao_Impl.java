@@ -39,31 +39,31 @@ public final class NewMyColorDataDao_Impl implements NewMyColorDataDao {
         return Collections.emptyList();
     }
 
-    public NewMyColorDataDao_Impl(RoomDatabase roomDatabase) {
-        this.__db = roomDatabase;
-        this.__insertionAdapterOfNewMyColorData = new EntityInsertionAdapter<NewMyColorData>(roomDatabase) {
-            @Override // androidx.room.EntityInsertionAdapter
+    public NewMyColorDataDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfNewMyColorData = new EntityInsertionAdapter<NewMyColorData>(__db) {
+            @Override
             protected String createQuery() {
                 // OR REPLACE, as the DAO declares: a row whose TabNumber is stored replaces it.
                 return "INSERT OR REPLACE INTO `NewMyColorData` (`TabNumber`,`IndexId`,`ColorList`) VALUES (?,?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
-            protected void bind(SupportSQLiteStatement supportSQLiteStatement, NewMyColorData newMyColorData) {
-                supportSQLiteStatement.bindLong(1, newMyColorData.getTabNumber());
-                supportSQLiteStatement.bindLong(2, newMyColorData.getIndex());
+            @Override
+            protected void bind(SupportSQLiteStatement statement, NewMyColorData entity) {
+                statement.bindLong(1, entity.getTabNumber());
+                statement.bindLong(2, entity.getIndex());
                 // A null JSON string is stored as SQL NULL, and NULL is handed back to the
                 // converter as null on read.
-                String listStringToJson = ColorListConverters.listStringToJson(newMyColorData.getColorList());
-                if (listStringToJson == null) {
-                    supportSQLiteStatement.bindNull(3);
+                String _tmp = ColorListConverters.listStringToJson(entity.getColorList());
+                if (_tmp == null) {
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, listStringToJson);
+                    statement.bindString(3, _tmp);
                 }
             }
         };
-        this.__updateAdapterOfNewMyColorData = new EntityDeletionOrUpdateAdapter<NewMyColorData>(roomDatabase) {
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+        this.__updateAdapterOfNewMyColorData = new EntityDeletionOrUpdateAdapter<NewMyColorData>(__db) {
+            @Override
             protected String createQuery() {
                 // Rows are matched by TabNumber, not IndexId. An update may change IndexId and
                 // ColorList, but TabNumber stays as it was, because the same value fills the SET
@@ -71,150 +71,150 @@ public final class NewMyColorDataDao_Impl implements NewMyColorDataDao {
                 return "UPDATE OR ABORT `NewMyColorData` SET `TabNumber` = ?,`IndexId` = ?,`ColorList` = ? WHERE `TabNumber` = ?";
             }
 
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            protected void bind(SupportSQLiteStatement supportSQLiteStatement, NewMyColorData newMyColorData) {
-                supportSQLiteStatement.bindLong(1, newMyColorData.getTabNumber());
-                supportSQLiteStatement.bindLong(2, newMyColorData.getIndex());
-                String listStringToJson = ColorListConverters.listStringToJson(newMyColorData.getColorList());
-                if (listStringToJson == null) {
-                    supportSQLiteStatement.bindNull(3);
+            @Override
+            protected void bind(SupportSQLiteStatement statement, NewMyColorData entity) {
+                statement.bindLong(1, entity.getTabNumber());
+                statement.bindLong(2, entity.getIndex());
+                String _tmp = ColorListConverters.listStringToJson(entity.getColorList());
+                if (_tmp == null) {
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, listStringToJson);
+                    statement.bindString(3, _tmp);
                 }
                 // Must be the same TabNumber as slot 1. An entity with an unmatched TabNumber
                 // updates nothing and raises no error.
-                supportSQLiteStatement.bindLong(4, newMyColorData.getTabNumber());
+                statement.bindLong(4, entity.getTabNumber());
             }
         };
-        this.__preparedStmtOfNukeMCDB = new SharedSQLiteStatement(roomDatabase) {
-            @Override // androidx.room.SharedSQLiteStatement
+        this.__preparedStmtOfNukeMCDB = new SharedSQLiteStatement(__db) {
+            @Override
             public String createQuery() {
                 return "DELETE FROM NewMyColorData";
             }
         };
     }
 
-    @Override // com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
+    @Override
     public Object insertMC(final NewMyColorData[] td, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
                 // One transaction for the whole array. An aborted row skips
                 // setTransactionSuccessful, so endTransaction rolls back every row inserted before
                 // it.
-                NewMyColorDataDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    NewMyColorDataDao_Impl.this.__insertionAdapterOfNewMyColorData.insert(td);
-                    NewMyColorDataDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfNewMyColorData.insert(td);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NewMyColorDataDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
+    @Override
     public Object updateMC(final NewMyColorData[] td, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
                 // All updates in the array commit together or none do.
-                NewMyColorDataDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    NewMyColorDataDao_Impl.this.__updateAdapterOfNewMyColorData.handleMultiple(td);
-                    NewMyColorDataDao_Impl.this.__db.setTransactionSuccessful();
+                    __updateAdapterOfNewMyColorData.handleMultiple(td);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NewMyColorDataDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
+    @Override
     public Object nukeMCDB(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
                 // Released in the outer finally, after endTransaction, so the shared statement is
                 // returned even if the delete throws.
-                SupportSQLiteStatement acquire = NewMyColorDataDao_Impl.this.__preparedStmtOfNukeMCDB.acquire();
+                SupportSQLiteStatement _statement = __preparedStmtOfNukeMCDB.acquire();
                 try {
-                    NewMyColorDataDao_Impl.this.__db.beginTransaction();
+                    __db.beginTransaction();
                     try {
                         // Empties the whole NewMyColorData table.
-                        acquire.executeUpdateDelete();
-                        NewMyColorDataDao_Impl.this.__db.setTransactionSuccessful();
+                        _statement.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        NewMyColorDataDao_Impl.this.__db.endTransaction();
+                        __db.endTransaction();
                     }
                 } finally {
-                    NewMyColorDataDao_Impl.this.__preparedStmtOfNukeMCDB.release(acquire);
+                    __preparedStmtOfNukeMCDB.release(_statement);
                 }
             }
         }, continuation);
     }
 
-    @Override // com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
+    @Override
     public Object getAllMC(Continuation<? super List<NewMyColorData>> continuation) {
         // Rows come back in ascending TabNumber order, not IndexId order.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NewMyColorData ORDER BY TabNumber ASC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewMyColorData ORDER BY TabNumber ASC", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<NewMyColorData>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<NewMyColorData> call() throws Exception {
-                Cursor query = DBUtil.query(NewMyColorDataDao_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // getColumnIndexOrThrow throws when the result lacks a column, so a schema
                     // mismatch surfaces here rather than as wrong data.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "TabNumber");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "IndexId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "ColorList");
+                    int _cursorIndexOfTabNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "TabNumber");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "IndexId");
+                    int _cursorIndexOfColorList = CursorUtil.getColumnIndexOrThrow(_cursor, "ColorList");
                     // An empty table yields an empty list, never null.
-                    ArrayList<NewMyColorData> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList<NewMyColorData> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
                         // Constructor argument order is TabNumber, IndexId, ColorList, matching
                         // the three column indexes above.
-                        arrayList.add(new NewMyColorData(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), ColorListConverters.jsonToListString(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3))));
+                        _result.add(new NewMyColorData(_cursor.getInt(_cursorIndexOfTabNumber), _cursor.getInt(_cursorIndexOfIndex), ColorListConverters.jsonToListString(_cursor.isNull(_cursorIndexOfColorList) ? null : _cursor.getString(_cursorIndexOfColorList))));
                     }
-                    return arrayList;
+                    return _result;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    _cursor.close();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.gartarex.gartarex.mini_calculator.db.newmycolor.NewMyColorDataDao
+    @Override
     public Object selectMC(int indexid, Continuation<? super NewMyColorData> continuation) {
         // Filters on IndexId, not on the TabNumber that updates use. SQLite matches the lowercase
         // name regardless of case.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NewMyColorData WHERE indexid = ?", 1);
-        acquire.bindLong(1, indexid);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewMyColorData WHERE indexid = ?", 1);
+        _statement.bindLong(1, indexid);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<NewMyColorData>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public NewMyColorData call() throws Exception {
-                NewMyColorData newMyColorData;
-                Cursor query = DBUtil.query(NewMyColorDataDao_Impl.this.__db, acquire, false, null);
+                NewMyColorData _result;
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "TabNumber");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "IndexId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "ColorList");
+                    int _cursorIndexOfTabNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "TabNumber");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "IndexId");
+                    int _cursorIndexOfColorList = CursorUtil.getColumnIndexOrThrow(_cursor, "ColorList");
                     // If several rows share this IndexId, only the first row the cursor returns is
                     // used. No match returns null.
-                    if (query.moveToFirst()) {
-                        newMyColorData = new NewMyColorData(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), ColorListConverters.jsonToListString(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3)));
+                    if (_cursor.moveToFirst()) {
+                        _result = new NewMyColorData(_cursor.getInt(_cursorIndexOfTabNumber), _cursor.getInt(_cursorIndexOfIndex), ColorListConverters.jsonToListString(_cursor.isNull(_cursorIndexOfColorList) ? null : _cursor.getString(_cursorIndexOfColorList)));
                     } else {
-                        newMyColorData = null;
+                        _result = null;
                     }
-                    return newMyColorData;
+                    return _result;
                 } finally {
-                    query.close();
+                    _cursor.close();
                     // Released only after the cursor is closed, on both the normal and the
                     // exception path.
-                    acquire.release();
+                    _statement.release();
                 }
             }
         }, continuation);
